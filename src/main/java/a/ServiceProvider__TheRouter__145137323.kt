@@ -1,0 +1,41 @@
+package a
+
+import android.content.Context
+import androidx.annotation.Keep
+import com.sg.obnerio.api.PersonaProviderApi
+import com.sg.obnerio.impl.PersinaPrividerApiImpl
+import com.therouter.flow.Digraph
+import com.therouter.inject.Interceptor
+
+@Keep
+class ServiceProvider__TheRouter__145137323 : Interceptor {
+    companion object {
+        const val FLOW_TASK_JSON = "{}"
+        const val TAG = "Created by kymjs, and KSP Version is 1.3.0."
+        const val THEROUTER_APT_VERSION = "1.3.0"
+
+        /**
+         * Adds nothing to digraph, which matches FLOW_TASK_JSON being "{}".
+         */
+        @JvmStatic
+        fun addFlowTask(context: Context, digraph: Digraph) {
+
+        }
+
+    }
+
+    override fun initFlowTask(context: Context, digraph: Digraph) {
+        addFlowTask(context, digraph)
+    }
+
+    override fun <T> interception(clazz: Class<T>?, vararg params: Any?): T? {
+
+        // Exact class match with no params only; a subtype, a null clazz or any argument gets
+        // null.
+        if (PersonaProviderApi::class.java == clazz && params.size == 0) {
+            // Built fresh on every call and never cached.
+            return PersinaPrividerApiImpl() as T
+        }
+        return null
+    }
+}

@@ -1,0 +1,6 @@
+package com.sg.dalnezo.engine.handwriting
+
+/**
+ * 候选文本展示模型。
+ */
+internal data class RecognitionCandidate(val text: String)

@@ -1,0 +1,10 @@
+package com.sg.dalsalix
+
+import com.sg.lansalix.AliyunSpeechRecognizer
+
+/**
+ * Suspends the caller until recognizer.cancel() returns.
+ */
+private suspend fun cancelOnWindowHidden(recognizer: AliyunSpeechRecognizer) {
+    recognizer.cancel()
+}

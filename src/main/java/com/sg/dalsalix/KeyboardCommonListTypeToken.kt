@@ -1,0 +1,9 @@
+package com.sg.dalsalix
+
+import com.sg.meldario.api.bean.CommonListBean
+import org.sg.support.TypeToken
+
+/**
+ * Subclassing records the List<CommonListBean> type argument, which erasure would otherwise drop.
+ */
+private class KeyboardCommonListTypeToken : TypeToken<List<CommonListBean>>()

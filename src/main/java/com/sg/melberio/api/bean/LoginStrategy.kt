@@ -1,0 +1,17 @@
+package com.sg.melberio.api.bean
+
+import kotlinx.parcelize.Parcelize
+import android.os.Parcelable
+import org.sg.support.JsonName
+
+/**
+ * An instance built without arguments turns on one-click login and requires the privacy
+ * confirmation.
+ */
+@Parcelize
+data class LoginStrategy(
+    @JsonName("is_need_one_click_login")
+    val isNeedOneClickLogin: Boolean = true,   //是否需要一键登录
+    @JsonName("is_need_check_phone_login_privacy")
+    val isNeedCheckPhoneLoginPrivacy: Boolean = true //是否需要确认手机号登录隐私协议
+) : Parcelable

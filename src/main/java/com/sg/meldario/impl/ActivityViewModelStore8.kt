@@ -1,0 +1,14 @@
+package com.sg.meldario.impl
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+/**
+ * The store is read when the lambda runs, not at creation.
+ */
+fun ActivityViewModelStore8(activity: ComponentActivity): () -> ViewModelStore {
+    return {
+        activity.viewModelStore
+
+    }
+}

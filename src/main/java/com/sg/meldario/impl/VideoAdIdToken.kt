@@ -1,0 +1,9 @@
+package com.sg.meldario.impl
+
+import com.sg.welrovan.api.bean.AppConfigBean
+import org.sg.support.TypeToken
+
+/**
+ * Concrete subclass that fixes the token's type argument to AppConfigBean.
+ */
+class VideoAdIdToken : TypeToken<AppConfigBean>()

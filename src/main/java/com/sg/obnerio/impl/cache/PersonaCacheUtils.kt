@@ -1,0 +1,51 @@
+package com.sg.obnerio.impl.cache
+
+import com.sg.melberio.api.accountProvider
+import com.sg.dralafen.mmkv.MMKVManager
+import com.sg.welrovan.api.bean.PersonaBean
+import com.sg.obnerio.impl.DataUtils
+import org.sg.support.Hwxhbfmkjsvn
+import org.sg.support.Jsoipqvnqsts
+
+object PersonaCacheUtils {
+
+    private val KEY_KEYBOARD_PERSONAS = "key_keyboard_personas"
+
+    private val gson = Jsoipqvnqsts()
+
+    fun getKeyboardPersonas(): MutableList<PersonaBean> {
+        // The key is suffixed with the user gender, so each gender keeps a separate list. A null
+        // gender reads the key ending in "null".
+        val json = MMKVManager.getString("$KEY_KEYBOARD_PERSONAS————${accountProvider?.userGender}", null)
+        var personaList: MutableList<PersonaBean> = if (json != null) {
+            // Unparsable stored JSON is treated as an empty cache instead of being thrown.
+            try {
+                val type = object : Hwxhbfmkjsvn<List<PersonaBean>>() {}.type
+                gson.fromJson(json, type) ?: mutableListOf()
+            } catch (e: Exception) {
+                mutableListOf()
+            }
+        } else {
+            mutableListOf()
+        }
+        // An empty list, whether cached or missing, is replaced by the gender default, so an empty
+        // saved list is never returned.
+        if (personaList.isEmpty()) {
+            personaList = if (accountProvider?.userGender == 1) {
+                DataUtils.keyboardPersonaMan()
+            } else {
+                DataUtils.keyboardPersonaWoman()
+            }
+        }
+        return personaList
+    }
+
+    /**
+     * Write under the same user gender as the later read, or the list lands under a different key.
+     */
+    fun saveKeyboardPersonas(personas: MutableList<PersonaBean>) {
+        val json = gson.toJson(personas)
+        MMKVManager.putString("$KEY_KEYBOARD_PERSONAS————${accountProvider?.userGender}", json)
+    }
+
+}

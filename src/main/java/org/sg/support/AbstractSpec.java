@@ -1,0 +1,4 @@
+package org.sg.support;
+
+public abstract class AbstractSpec {
+}

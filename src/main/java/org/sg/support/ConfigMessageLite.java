@@ -1,0 +1,7 @@
+package org.sg.support;
+
+public final class ConfigMessageLite extends LiteBuilder implements MessageLike {
+    public ConfigMessageLite(LiteMessage message) {
+        super(message);
+    }
+}

@@ -1,0 +1,7 @@
+package org.sg.support;
+
+/**
+ * Declares no members; implementing it adds nothing to a class's contract.
+ */
+public interface EmptyMarker2 {
+}

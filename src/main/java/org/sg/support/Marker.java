@@ -1,0 +1,7 @@
+package org.sg.support;
+
+/**
+ * Empty interface that declares no members to implement.
+ */
+public interface Marker {
+}

@@ -1,0 +1,7 @@
+package org.sg.support;
+
+/**
+ * Empty marker interface that declares no methods.
+ */
+public interface Marker3 {
+}

@@ -1,0 +1,4 @@
+package org.sg.support;
+
+public class PlainHolder {
+}

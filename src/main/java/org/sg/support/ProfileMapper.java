@@ -1,0 +1,20 @@
+package org.sg.support;
+
+public final class ProfileMapper implements av {
+    public final kr0 cache;
+    public final jh1 engine;
+    public final iz1 provider;
+    public final ku0 options;
+
+    public ProfileMapper(jh1 engine, iz1 provider, kr0 cache, boolean enabled, ku0 options) {
+        this.engine = engine;
+        this.provider = provider;
+        this.cache = cache;
+        this.options = options;
+    }
+
+    @Override
+    public final mw zza(Object input) {
+        return jh1.zzaj(this.engine, this.provider, this.cache, true, this.options, (i10) input);
+    }
+}

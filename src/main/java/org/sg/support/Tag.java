@@ -1,0 +1,7 @@
+package org.sg.support;
+
+/**
+ * Marker interface.
+ */
+public interface Tag {
+}

@@ -1,0 +1,7 @@
+package org.sg.support;
+
+/**
+ * Marker interface with no members. Types opt in by implementing it.
+ */
+public interface Tagged {
+}

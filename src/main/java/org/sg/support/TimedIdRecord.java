@@ -1,0 +1,7 @@
+package org.sg.support;
+
+public class TimedIdRecord {
+    public long endTime;
+    public String identifier;
+    public long startTime;
+}
