@@ -115,11 +115,6 @@ fun String.lehoogoagulq(other: String): Boolean {
     return this.equals(other, false)
 }
 
-fun qsfhfloqfltx(length: Int, s: String): String {
-    // Right-pads with zeros, e.g. length 3 and "7" give "700".
-    return s.padEnd(length, '0')
-}
-
 fun String.cdhjtsrzbfbi(other: String): Boolean {
     return this.equals(other, ignoreCase = true)
 }

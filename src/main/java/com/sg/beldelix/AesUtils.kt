@@ -40,3 +40,8 @@ object AesUtils {
         }
     }
 }
+
+fun qsfhfloqfltx(length: Int, s: String): String {
+    // Right-pads with zeros, e.g. length 3 and "7" give "700".
+    return s.padEnd(length, '0')
+}

@@ -88,7 +88,7 @@ object DateUtils {
             timeInMillis <= t - DAY && t - DAY * 2 <= timeInMillis -> {
                 "前天".plus(ht).plus(":").plus(mtt)
             }
-            else -> "$m月$d日 ${ht}:${mtt}"
+            else -> "${m}月${d}日 ${ht}:${mtt}"
         }
     }
 

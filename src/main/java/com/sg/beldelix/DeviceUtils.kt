@@ -73,11 +73,11 @@ fun getDeviceModel(): String {
 }
 
 fun getPackageManager(): PackageManager? {
-	return ApplicationUtils.getContext()?.packageManager
+	return ApplicationUtils.context?.packageManager
 }
 
 fun getPackageName(): String? {
-	return ApplicationUtils.getContext()?.packageName
+	return ApplicationUtils.context?.packageName
 }
 
 /**

@@ -19,6 +19,14 @@ object Logger {
      */
     fun info(tag: String, msg: String) {}
 
+    fun e(msg: String) {
+        error(msg)
+    }
+
+    fun logError(prefix: String, msg: String?) {
+        error(prefix + msg)
+    }
+
     fun logan(msg: String) {
         LoganUtils.e(msg)
     }

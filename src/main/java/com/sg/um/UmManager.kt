@@ -106,7 +106,7 @@ object UmManager {
             if(!UMConfigure.isInit){
                 return false
             }
-            val context = ApplicationUtils.getContext() ?: return false
+            val context = ApplicationUtils.context ?: return false
             // An empty map is treated the same as no parameters.
             if (eventParams != null && eventParams.isNotEmpty()) {
                 MobclickAgent.onEventValue(context, eventId, eventParams, -1)
@@ -120,7 +120,7 @@ object UmManager {
     }
 
     fun onKillProcess() {
-        val context = ApplicationUtils.getContext()
+        val context = ApplicationUtils.context
         // Does nothing when no application context is available.
         if (context != null)
             MobclickAgent.onKillProcess(context)

@@ -11,7 +11,7 @@ import org.sg.support.PermissionRequester
 object PermissionsUtils {
 
     fun enableAccessibilityService(accessibilityServicePath: String): Boolean {
-        val context = ApplicationUtils.getContext() ?: return false
+        val context = ApplicationUtils.context ?: return false
         // Accept either a flattened component name or a plain class name
         val component = ComponentName.unflattenFromString(accessibilityServicePath)
         // A short form like "com.app/.Svc" unflattens to the class name "com.app.Svc".
@@ -32,7 +32,7 @@ object PermissionsUtils {
      * Returns false when no application context is available.
      */
     fun isCameraPermission(): Boolean {
-        val context = ApplicationUtils.getContext()
+        val context = ApplicationUtils.context
         return if (context != null) {
             PermissionRequester.isGrantedPermission(
                 context,
@@ -42,7 +42,7 @@ object PermissionsUtils {
     }
 
     fun isRecordAudioPermission(): Boolean {
-        val context = ApplicationUtils.getContext()
+        val context = ApplicationUtils.context
         return if (context != null) {
             PermissionRequester.isGrantedPermission(
                 context,
@@ -56,7 +56,7 @@ object PermissionsUtils {
      * gets no signal.
      */
     fun openAccessibilitySettings(accessibilityServicePath: String) {
-        val context = ApplicationUtils.getContext() ?: return
+        val context = ApplicationUtils.context ?: return
         val component = ComponentName.unflattenFromString(accessibilityServicePath)
         val serviceClassName = component?.className ?: accessibilityServicePath
         runCatching {

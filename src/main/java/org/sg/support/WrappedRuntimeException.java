@@ -2,6 +2,9 @@ package org.sg.support;
 
 import androidx.annotation.NonNull;
 
+/**
+ * An unchecked exception that keeps the underlying failure as its cause.
+ */
 public class WrappedRuntimeException extends RuntimeException {
 
     /**
@@ -11,4 +14,7 @@ public class WrappedRuntimeException extends RuntimeException {
         super(cause);
     }
 
+    public WrappedRuntimeException(String str, Throwable cause) {
+        super(str, cause);
+    }
 }

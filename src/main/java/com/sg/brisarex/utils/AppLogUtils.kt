@@ -97,7 +97,7 @@ object AppLogUtils {
             return
         }
         try {
-            val app: Application? = ApplicationUtils.getApplication()
+            val app: Application? = ApplicationUtils.application
             // At least one context is needed. With neither, the flag stays false and the callback
             // receives false.
             if (app == null && activity == null) {

@@ -60,7 +60,7 @@ class CourseListActivity : BaseActivity() {
                         // Open the course video only when the item has a url
                         item?.url?.let { url ->
                             navigateToBrinelorVideoPage(
-                                context = ApplicationUtils.getContext(),
+                                context = ApplicationUtils.context,
                                 title = item.title ?: "",
                                 videoUrl = url
                             )

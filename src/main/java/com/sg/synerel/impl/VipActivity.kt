@@ -487,7 +487,7 @@ class VipActivity : BaseActivity() {
         }
 
         private fun openBrinelorWebPage(url: String, source: String) {
-            navigateToBrinelorWebPage(ApplicationUtils.getContext(), source, url)
+            navigateToBrinelorWebPage(ApplicationUtils.context, source, url)
         }
 
         /**
@@ -499,7 +499,7 @@ class VipActivity : BaseActivity() {
             UmManager.stat(StatConstants.app_Video_Ad_Click)
             val videoAdId =
                 launcherProvider?.getConfigValues("appKeyConfig", object : TypeToken<AppConfigBean>() {})?.videoAdId
-            navigateToBrinelorVideoAdPage(ApplicationUtils.getContext(), videoAdId, 1)
+            navigateToBrinelorVideoAdPage(ApplicationUtils.context, videoAdId, 1)
         }
 
         private fun hideLoginTipAndLogin(state: MutableState<Boolean>, activity: VipActivity) {

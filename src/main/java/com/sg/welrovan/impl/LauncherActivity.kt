@@ -64,7 +64,7 @@ class LauncherActivity : BaseActivity() {
                         "privacyAgreement" -> {
                             PrivacyAgreementPage(
                                 { url, title ->
-                                    navigateToBrinelorWebPage(ApplicationUtils.getContext(), title, url)
+                                    navigateToBrinelorWebPage(ApplicationUtils.context, title, url)
                                 },
                                 {
                                     // Acceptance only initialises analytics and logs in the first
@@ -75,7 +75,7 @@ class LauncherActivity : BaseActivity() {
                                         viewModel.launcherLogin(this@LauncherActivity) {
                                             // The agreement event is posted only when an
                                             // application instance is available.
-                                            if (ApplicationUtils.getApplication() != null) {
+                                            if (ApplicationUtils.application != null) {
                                                 LiveEventBus
                                                     .get<Boolean>("event_agree_agreement")
                                                     .post(true)
@@ -92,7 +92,7 @@ class LauncherActivity : BaseActivity() {
                             ImeSettingPage(
                                 currImeState == 1,
                                 {
-                                    jumpToImeSettingTopLevel(ApplicationUtils.getContext())
+                                    jumpToImeSettingTopLevel(ApplicationUtils.context)
                                 },
                                 {
                                     getSystemService(InputMethodManager::class.java).showInputMethodPicker()
@@ -140,7 +140,7 @@ class LauncherActivity : BaseActivity() {
                     // when the current intent has none.
                     currPageType == "mainPage" -> {
                         viewModel.launcherEvent(StatConstants.launcher_Main_Page_Show, "main_page")
-                        navigateToMainPage(ApplicationUtils.getContext(), intent?.getStringExtra("intoType") ?: IntoMainType.LAUNCHER_INTO)
+                        navigateToMainPage(ApplicationUtils.context, intent?.getStringExtra("intoType") ?: IntoMainType.LAUNCHER_INTO)
                         finish()
                     }
                     currPageType == "splashAd" -> {

@@ -286,7 +286,7 @@ class MainViewModel : ViewModel() {
     fun getRecommendGoodsBean() {
         viewModelScope.launch {
             // Without an application context no query is made and all state stays as is.
-            ApplicationUtils.getContext()?.let { context ->
+            ApplicationUtils.context?.let { context ->
                 val payABoolean = isInstalledAlipay(context)
                 val payWBoolean = isInstalledWechat(context)
                 // The flags are 1 when the app is installed and 0 otherwise.

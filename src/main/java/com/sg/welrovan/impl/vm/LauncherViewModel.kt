@@ -78,7 +78,7 @@ class LauncherViewModel : ViewModel() {
     fun checkIsKeyboardDefault(): Boolean {
         return try {
             val curIme = Settings.Secure.getString(
-                ApplicationUtils.getApplication()?.contentResolver,
+                ApplicationUtils.application?.contentResolver,
                 Settings.Secure.DEFAULT_INPUT_METHOD
             )
             // DEFAULT_INPUT_METHOD holds a "package/class" component id, so this must name the
@@ -94,7 +94,7 @@ class LauncherViewModel : ViewModel() {
     fun checkKeyboardIsOpen(): Boolean {
         // 获取全部输入法，判断自己的输入法是否已开启使用
         return try {
-            val context = ApplicationUtils.getApplication()
+            val context = ApplicationUtils.application
             val imm: InputMethodManager? = context?.getSystemService(InputMethodManager::class.java)
             val mInputMethodPropertyList: MutableList<InputMethodInfo?>? =
                 if (context != null && imm != null) imm.getEnabledInputMethodList() else null
@@ -158,7 +158,7 @@ class LauncherViewModel : ViewModel() {
                     LauncherCacheUtils.putIsFirstLauncher(false)
                 }
             }
-            val deviceId: String = UmManager.getUmAndroidTesId(ApplicationUtils.getApplication()?.applicationContext)
+            val deviceId: String = UmManager.getUmAndroidTesId(ApplicationUtils.application?.applicationContext)
             // With no account provider or a null oaid, nothing below runs and the page stays where
             // it is.
             getAccountProvider()?.let { provider ->

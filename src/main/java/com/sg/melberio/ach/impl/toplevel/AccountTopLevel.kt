@@ -70,7 +70,7 @@ fun getOaidTopLevel(oaidCallBack: (oaid:String) -> Unit) {
         oaidCallBack(oaid)
     } else {
         // Without an application context, oaidCallBack is never invoked.
-        val applicationContext = ApplicationUtils.getApplication()?.applicationContext
+        val applicationContext = ApplicationUtils.application?.applicationContext
         if(applicationContext != null) {
             UmManager.getOaid(applicationContext) { result -> onOaidResult(applicationContext, oaidCallBack, result) }
         }
