@@ -2,7 +2,6 @@ package com.sg.dalsalix
 
 import com.sg.lansalix.AliyunSpeechRecognizer
 import com.sg.beldelix.Logger
-import org.sg.support.CommonUtils2
 
 internal suspend fun initializeRecognizer(
     recognizer: AliyunSpeechRecognizer,
@@ -12,5 +11,5 @@ internal suspend fun initializeRecognizer(
     // Both outcomes are only logged, so a failure never reaches the caller.
     recognizer.initialize(appKey, token)
         .onSuccess { Logger.error("1111阿里云 ASR Application 初始化成功") }
-        .onFailure { CommonUtils2.logError("1111阿里云 ASR Application 初始化失败：", it.message, Logger) }
+        .onFailure { Logger.logError("1111阿里云 ASR Application 初始化失败：", it.message) }
 }

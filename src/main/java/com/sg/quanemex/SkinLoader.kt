@@ -75,8 +75,8 @@ object SkinLoader {
 
             // 创建 SkinResources 对象
             skinResources = SkinResources(
-                baseResources = context.resources,
-                resourceCache = cache
+                base = context.resources,
+                cache = cache
             )
 
             // 清除 SkinManager 的缓存

@@ -46,22 +46,22 @@ object SkinManager {
 
     fun hasSkin(): Boolean = SkinLoader.hasSkin()
 
-    val skinInfo: String? get() = SkinLoader.skinInfo
+    val skinInfo: String? get() = SkinLoader.getSkinInfo()
 
-    val cacheSize: Long get() = SkinLoader.cacheSize
+    val cacheSize: Long get() = SkinLoader.getCacheSize()
 
     /**
      * Any exception while reading stats becomes a message string, so callers always get a value.
      */
     val cacheStats: String get() = try {
-        SkinLoader.cache?.getCacheStats() ?: "Cache not initialized"
+        SkinLoader.getCache()?.getCacheStats() ?: "Cache not initialized"
     } catch (e: Exception) {
         "Failed to get cache stats: ${e.message}"
     }
 
     fun getSkinContext(baseContext: Context): Context = SkinLoader.getSkinContext(baseContext)
 
-    val skinResources: SkinResources? get() = SkinLoader.skinResources
+    val skinResources: SkinResources? get() = SkinLoader.getSkinResources()
 
     fun getColor(context: Context, colorId: Int): Int =
         androidx.core.content.ContextCompat.getColor(getSkinContext(context), colorId)
@@ -106,7 +106,7 @@ object SkinManager {
         // Skin files are matched by entry name, not by numeric id. An id the app does not define
         // throws Resources.NotFoundException here.
         val resName = context.resources.getResourceEntryName(drawableId)
-        return SkinLoader.cache?.getDrawableFile(resName)
+        return SkinLoader.getCache()?.getDrawableFile(resName)
     }
 
     /**

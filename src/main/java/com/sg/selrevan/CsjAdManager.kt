@@ -13,7 +13,6 @@ import com.sg.beldelix.getScreenWidthDp
 import com.sg.beldelix.getScreenWidthPx
 import org.sg.support.AdSdk
 import org.sg.support.AdSlotBuilder
-import org.sg.support.CommonUtils2
 import org.sg.support.CsjAdError
 import org.sg.support.FullScreenVideoAd
 import org.sg.support.FullScreenVideoAdLoadListener
@@ -98,7 +97,7 @@ object CsjAdManager {
                                 fullVideoAd.setFullScreenVideoAdInteractionListener(object :
                                     FullScreenVideoInteractionListener {
                                     override fun onAdShow() {
-                                        CommonUtils2.logError(
+                                        Logger.logError(
                                             "穿山甲-插屏广告展示成功,广告信息:",
                                             fullVideoAd.mediationManager?.let {
                                                 // When showEcpm is null or the mediation manager is
@@ -107,9 +106,7 @@ object CsjAdManager {
                                                 if (it.showEcpm != null) {
                                                     "ecpm:${it.showEcpm.ecpm},sdkName:${it.showEcpm.sdkName},slotId:${it.showEcpm.slotId}"
                                                 } else "无"
-                                            } ?: "无",
-                                            Logger
-                                        )
+                                            } ?: "无")
                                         screenAdListener?.onScreenShowSuccess()
                                     }
 
@@ -220,7 +217,7 @@ object CsjAdManager {
                                 "${csjAdError?.msg}——${csjAdError?.code}"
                             }
                         }
-                        CommonUtils2.logError("穿山甲-开屏广告加载失败:", errorStr, Logger)
+                        Logger.logError("穿山甲-开屏广告加载失败:", errorStr)
                         splashAdListener?.onSplashLoadFail(errorStr)
                     }
 
@@ -257,13 +254,13 @@ object CsjAdManager {
                         })
                         // The splash is displayed only when the listener supplies a showViewGroup.
                         // Without one, render success is reported but nothing is shown.
-                        splashAdListener?.showViewGroup?.let {
+                        splashAdListener?.getShowViewGroup()?.let {
                             csjSplashAd?.showSplashView(it)
                         }
                     }
 
                     override fun onSplashRenderFail(csjSplashAd: SplashAd?, csjAdError: CsjAdError?) {
-                        CommonUtils2.logError("穿山甲-开屏广告渲染失败:", csjAdError?.msg, Logger)
+                        Logger.logError("穿山甲-开屏广告渲染失败:", csjAdError?.msg)
                         splashAdListener?.onSplashRenderFail(csjAdError?.msg)
                     }
                 },

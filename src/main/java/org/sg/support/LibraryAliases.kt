@@ -5,3 +5,11 @@ package org.sg.support
 typealias Jsoipqvnqsts = com.google.gson.Gson
 
 typealias Hwxhbfmkjsvn<T> = com.google.gson.reflect.TypeToken<T>
+
+typealias HideBarMode = com.gyf.immersionbar.BarHide
+
+typealias LottieKeyPath = com.airbnb.lottie.model.KeyPath
+
+typealias LottiePropertyKeys = com.airbnb.lottie.LottieProperty
+
+typealias JsonObjectBuilder = com.google.gson.JsonObject

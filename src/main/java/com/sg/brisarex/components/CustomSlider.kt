@@ -25,7 +25,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.changedToDown
-import androidx.compose.ui.input.pointer.consume
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.input.pointer.positionChange
 import androidx.compose.ui.layout.onSizeChanged
@@ -65,7 +64,7 @@ fun CustomSlider(
                     if (down.changes.firstOrNull()?.changedToDown() == true) {
                         // 等待按下事件
                         val downEvent = awaitFirstDown(requireUnconsumed = true)
-                        state.pressed = true
+                        state.isPressed = true
 
                         // 根据触摸点更新滑块位置
                         val fraction =

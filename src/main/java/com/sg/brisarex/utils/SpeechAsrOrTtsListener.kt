@@ -9,7 +9,7 @@ interface SpeechAsrOrTtsListener {
 
     fun start()
 
-    fun stop(cachePath: String)
+    fun stop(cachePath: String?)
 
     fun result(recordId: String, data: String, isFinal: Boolean)
 

@@ -97,7 +97,7 @@ class TTAdSdkPlatform : ISdkPlatform {
         if (!TTAdSdk.isSdkReady()) {
             TTAdSdk.init(
                 builder.context,
-                buildConfig(builder.oaid, builder.appId)
+                buildConfig(builder.oaid ?: "", builder.appId)
             )
             // start runs after init and reports the outcome only through this listener; the
             // failure code and message reach the callback unchanged.

@@ -13,7 +13,6 @@ import org.sg.support.AdNativeLoader
 import org.sg.support.AdSdk
 import org.sg.support.AdSlot
 import org.sg.support.AdSlotBuilder
-import org.sg.support.CommonUtils2
 import org.sg.support.MediationAdSlotBuilder
 import org.sg.support.MediationHub
 import org.sg.support.SplashAd
@@ -95,11 +94,9 @@ class TTSplashAdvEngine : ISplashAdvEngine {
                             error?.msg + "——" + error?.code
                         }
                     }
-                    CommonUtils2.logError(
+                    Logger.logError(
                         "TTSplashAdvEngine: 穿山甲-开屏广告加载失败:",
-                        errorMsg,
-                        Logger
-                    )
+                        errorMsg)
 
 
                     // Codes 3 and 23 are reported as TIME_OUT instead of ERROR; the return keeps

@@ -8,7 +8,7 @@ interface ScreenAdListener {
 
     fun onScreenLoadSuccess()
 
-    fun onScreenLoadFail(code: Int, message: String)
+    fun onScreenLoadFail(code: Int, message: String?)
 
     fun onScreenCacheSuccess()
 

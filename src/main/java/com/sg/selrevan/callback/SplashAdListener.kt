@@ -12,16 +12,16 @@ interface SplashAdListener {
 
     fun onSplashLoadSuccess()
 
-    fun onSplashLoadFail(errMsg: String)
+    fun onSplashLoadFail(errMsg: String?)
 
     fun onSplashRenderSuccess()
 
-    fun onSplashRenderFail(errMsg: String)
+    fun onSplashRenderFail(errMsg: String?)
 
     /**
      * Show callback passes price, network name and slot id, all as strings.
      */
-    fun onSplashShowSuccess(ecpm: String, sdkName: String, slotId: String)
+    fun onSplashShowSuccess(ecpm: String?, sdkName: String?, slotId: String?)
 
     fun onSplashClick()
 

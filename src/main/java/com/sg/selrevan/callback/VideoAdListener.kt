@@ -16,7 +16,7 @@ interface VideoAdListener {
     /**
      * Load failure gives a numeric code and message, unlike the string-only splash failures.
      */
-    fun onVideoLoadFail(code: Int, message: String)
+    fun onVideoLoadFail(code: Int, message: String?)
     fun onVideoCacheSuccess()
     fun onVideoShowSuccess()
     fun onVideoShowFail()

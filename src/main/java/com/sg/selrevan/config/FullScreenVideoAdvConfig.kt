@@ -1,7 +1,32 @@
 package com.sg.selrevan.config
 
+import android.app.Activity
 import com.sg.selrevan.CallbackType
 import com.sg.selrevan.TogetherAdv
+import com.sg.selrevan.interceptor.FullScreenVideoAdvListener
+import java.lang.ref.WeakReference
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * One full-screen video request: built with the setters, then shown by the registered engine.
+ */
+class FullScreenVideoAdvConfig : BaseAdvConfig() {
+    var codeId: String = ""
+    var scope: CoroutineScope? = null
+    var fullScreenVideoAdvListener: FullScreenVideoAdvListener? = null
+
+    fun setCodeId(codeId: String) = apply { this.codeId = codeId }
+    fun setActivity(activity: Activity) = apply { this.activity = WeakReference(activity) }
+    fun scope(scope: CoroutineScope) = apply { this.scope = scope }
+    fun setFullScreenVideoAdvListener(listener: FullScreenVideoAdvListener) =
+        apply { fullScreenVideoAdvListener = listener }
+
+    /** Without a registered engine the request ends in ERROR. */
+    fun showFullScreenVideoAdv() {
+        TogetherAdv.fullScreenVideoAdvEngine?.showFullScreenVideoAdv(this)
+            ?: listener(CallbackType.ERROR, codeId, "no full-screen video engine")
+    }
+}
 
 /**
  * Each event goes first to this config's listener, then to the global config's listener. A null

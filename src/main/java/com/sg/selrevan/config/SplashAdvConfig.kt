@@ -1,8 +1,41 @@
 package com.sg.selrevan.config
 
+import android.app.Activity
 import android.view.View
+import android.view.ViewGroup
 import com.sg.selrevan.CallbackType
 import com.sg.selrevan.TogetherAdv
+import com.sg.selrevan.interceptor.SplashAdvListener
+import java.lang.ref.WeakReference
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * One splash request: built with the setters, then shown by the registered splash engine.
+ */
+class SplashAdvConfig : BaseAdvConfig() {
+    var codeId: String = ""
+    var container: WeakReference<ViewGroup>? = null
+    var scope: CoroutineScope? = null
+    var isHotSplash = false
+    var splashAdvListener: SplashAdvListener? = null
+
+    fun setCodeId(codeId: String) = apply { this.codeId = codeId }
+    fun setActivity(activity: Activity) = apply { this.activity = WeakReference(activity) }
+    fun isHotSplash(isHotSplash: Boolean) = apply { this.isHotSplash = isHotSplash }
+    fun scope(scope: CoroutineScope) = apply { this.scope = scope }
+    fun setImageViewWidth(width: Int) = apply { imageViewWidth = width }
+    fun setImageViewHeight(height: Int) = apply { imageViewHeight = height }
+    fun setExpressViewWidth(width: Int) = apply { expressViewWidth = width }
+    fun setExpressViewHeight(height: Int) = apply { expressViewHeight = height }
+    fun setContainer(container: ViewGroup) = apply { this.container = WeakReference(container) }
+    fun setSplashAdvListener(listener: SplashAdvListener) = apply { splashAdvListener = listener }
+
+    /** Without a registered engine the request ends in ERROR. */
+    fun showSplashAdv() {
+        TogetherAdv.splashAdvEngine?.showSplashAdv(this)
+            ?: listener(CallbackType.ERROR, codeId, "no splash engine")
+    }
+}
 
 /**
  * This is the same dispatch as full-screen video: this config's listener first, then the global

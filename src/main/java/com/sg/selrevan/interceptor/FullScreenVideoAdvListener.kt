@@ -8,28 +8,28 @@ interface FullScreenVideoAdvListener {
     /**
      * 广告已缓存
      */
-    fun onFullScreenVideoAdCache(codeId: String)
+    fun onFullScreenVideoAdCache(codeId: String?)
     /**
      * 拉取广告成功
      */
-    fun onFullScreenVideoAdLoad(codeId: String)
+    fun onFullScreenVideoAdLoad(codeId: String?)
     /**
      * 广告展示
      */
-    fun onAdShow(codeId: String)
+    fun onAdShow(codeId: String?)
     /**
      * 广告点击
      */
-    fun onAdClicked(codeId: String)
+    fun onAdClicked(codeId: String?)
     /**
      * 广告视频播放完成
      */
-    fun onVideoComplete(codeId: String)
+    fun onVideoComplete(codeId: String?)
 
     /**
      * 广告视频播放跳过
      */
-    fun onAdSkip(codeId: String)
+    fun onAdSkip(codeId: String?)
 
     /**
      * 广告关闭
@@ -38,7 +38,7 @@ interface FullScreenVideoAdvListener {
     /**
      * 发生错误回调
      */
-    fun onError(codeId: String, message: String)
+    fun onError(codeId: String?, message: String?)
     /**
      * 超时回调
      */

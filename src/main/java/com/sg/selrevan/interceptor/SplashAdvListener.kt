@@ -10,11 +10,11 @@ interface SplashAdvListener {
     /**
      * 广告已缓存
      */
-    fun onSplashAdLoad(codeId: String)
+    fun onSplashAdLoad(codeId: String?)
     /**
      * 广告展示
      */
-    fun onAdShow(codeId: String)
+    fun onAdShow(codeId: String?)
     /**
      * 广告点击
      */
@@ -30,7 +30,7 @@ interface SplashAdvListener {
     /**
      * 发生错误回调
      */
-    fun onError(codeId: String, message: String)
+    fun onError(codeId: String?, message: String?)
     /**
      * 超时回调
      */

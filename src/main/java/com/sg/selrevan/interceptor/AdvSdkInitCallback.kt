@@ -1,0 +1,7 @@
+package com.sg.selrevan.interceptor
+
+interface AdvSdkInitCallback {
+    fun onInitSuccess()
+
+    fun onInitFail(code: Int, msg: String)
+}

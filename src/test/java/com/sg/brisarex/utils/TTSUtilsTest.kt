@@ -1,0 +1,45 @@
+package com.sg.brisarex.utils
+
+import android.content.Context
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class TTSUtilsTest {
+
+    @Test
+    fun speakingReportsStartThenStopWithTheSynthesisedAudio() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        var initError: String? = "not called"
+        TTSUtils.initEngine(context, "app", "token", "resource", null) { initError = it }
+        assertNull(initError)
+
+        val events = mutableListOf<String>()
+        var audioPath: String? = null
+        val listener = object : SpeechAsrOrTtsListener {
+            override fun volume(volume: Float) {}
+            override fun start() { events += "start" }
+            override fun stop(cachePath: String?) { events += "stop"; audioPath = cachePath }
+            override fun result(recordId: String, data: String, isFinal: Boolean) {}
+            override fun error(msg: String) { events += "error:$msg" }
+        }
+        assertTrue(TTSUtils.speak("你好", TtsVoiceParams("zh_female"), TTSType.VOICE_PLAY, listener))
+
+        val deadline = System.currentTimeMillis() + 30_000
+        while (events.size < 2 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(listOf("start", "stop"), events)
+        assertTrue(File(audioPath!!).length() > 0)
+        assertEquals(TTSType.IDLE, TTSUtils.ttsType)
+    }
+}

@@ -1,0 +1,9 @@
+package com.alibaba.idst.nui;
+
+/**
+ * Part of the plain stand-in for the Aliyun NUI speech-recognition SDK, which is not served and
+ * recognises speech on Aliyun's servers: a wake-word result.
+ */
+
+public class KwsResult {
+}
