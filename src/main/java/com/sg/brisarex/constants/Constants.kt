@@ -3,16 +3,18 @@ package com.sg.brisarex.constants
 import com.sg.beldelix.VestUtils
 
 object Constants {
-    val BASE_URL = "https://api.example/"
+    /** The app server; the system property app.baseUrl points it elsewhere, e.g. at a local one. */
+    val BASE_URL = System.getProperty("app.baseUrl") ?: "https://api.example/"
 
     //是否为主包
     const val isFirstPackage = false
 
     /**
      * Evaluated on every call, so the four page URLs below switch host whenever VestUtils.isHt()
-     * changes, with no restart needed.
+     * changes, with no restart needed. The system property app.pageUrl replaces both hosts.
      */
     private fun getDir(): String {
+        System.getProperty("app.pageUrl")?.let { return it }
         return if (VestUtils.isHt()) "https://privacy-hd.example/" else "https://privacy.example/"
     }
 

@@ -33,11 +33,11 @@ class ProgressResponseBody(
                 totalBytesRead += if (bytesRead != -1L) bytesRead else 0
 
                 if (bytesRead != -1L) {
-                    // totalSize is -1 when the length is unknown; no event fires at end of stream.
+                    // totalBytes is -1 when the length is unknown; no event fires at end of stream.
                     listener?.onProgress(
-                        totalBytes = totalBytesRead,
-                        totalSize = responseBody.contentLength(),
-                        isFinished = false
+                        currentBytes = totalBytesRead,
+                        totalBytes = responseBody.contentLength(),
+                        done = false
                     )
                 }
 

@@ -62,5 +62,5 @@ fun navigateToPayProcessPage(
 /**
  * VIP模块对外暴露的能力接口
  */
-val vipProviderApi: VipProviderApi
+val vipProviderApi: VipProviderApi?
     get() = TheRouter.get(VipProviderApi::class.java)

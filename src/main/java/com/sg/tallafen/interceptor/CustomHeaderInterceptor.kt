@@ -31,7 +31,7 @@ class CustomHeaderInterceptor : Interceptor {
         // 添加 Accept-Language
         requestBuilder.addHeader("Accept-Language", "zh-CN")
 
-        val appId = VestUtils.appAppId
+        val appId = VestUtils.getAppAppId()
         if (appId.isNotEmpty()){
             requestBuilder.addHeader("X-APPID",appId)
         }

@@ -42,7 +42,7 @@ class CustomRequestInterceptor : Interceptor {
                     }
 
                     else -> {
-                        AppCacheUtils.aesKey?.let {
+                        AppCacheUtils.getAesKey()?.let {
                             AesUtils.encryptECB(bodyStr, it)
                         } ?: bodyStr
                     }

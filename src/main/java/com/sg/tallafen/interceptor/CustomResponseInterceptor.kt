@@ -30,11 +30,11 @@ class CustomResponseInterceptor : Interceptor {
         // 日志中不输出密钥明文
         Logger.error("响应(" + url.host + url.path + ")——X-Hlmci: $hlmci ——接口aesKey：${aesKey?.let { "***" }}")
         //处理body 返回
-        val responseBody: ResponseBody? = originalResponse.body
+        val responseBody: ResponseBody = originalResponse.body
         val bodyStr = getBodyFromResponse(responseBody)
         Logger.error("响应(" + url.host + url.path + ")——解密前bodyStr: $bodyStr")
 
-        val cacheKey = AppCacheUtils.aesKey
+        val cacheKey = AppCacheUtils.getAesKey()
         aesKey = if (aesKey != null && aesKey.isNotEmpty()) aesKey else cacheKey
         Logger.error("响应(" + url.host + url.path + ")——解密AES: " + aesKey?.let { "***" })
         val request = originalRequest.body?.contentType()?.type?.lowercase(Locale.ROOT)
@@ -56,7 +56,7 @@ class CustomResponseInterceptor : Interceptor {
             } catch (e: Throwable) {
             }
 
-            val newBody = newBodyStr?.toResponseBody(responseBody?.contentType())
+            val newBody = newBodyStr.toResponseBody(responseBody?.contentType())
             return originalResponse.newBuilder()
                 .body(newBody)
                 .build()

@@ -4,7 +4,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.sg.melberio.api.bean.StrategyDataBean
 import com.sg.melberio.api.bean.UserInfoBean
 import com.sg.dralafen.mmkv.MMKVManager
-import com.sg.synerel.api.getVipProviderApi
+import com.sg.synerel.api.vipProviderApi
 import com.sg.synerel.api.bean.PayInfoBean
 
 object AccountCacheUtils {
@@ -28,7 +28,7 @@ object AccountCacheUtils {
 
     // expire_time is in seconds; -1 means no expiry
     fun getVipExpireTime(payInfo: PayInfoBean? = null): Long {
-        val info = payInfo ?: getVipProviderApi()?.getLocalPayInfo()
+        val info = payInfo ?: vipProviderApi?.getLocalPayInfo()
         info?.let {
             // Milliseconds, e.g. 1000 s gives 1000000 ms; -1 stays unscaled, so test for -1 before
             // comparing with a clock.
@@ -43,12 +43,12 @@ object AccountCacheUtils {
     }
 
     fun isMerchant(payInfo: PayInfoBean? = null): Boolean {
-        val info = payInfo ?: getVipProviderApi()?.getLocalPayInfo()
+        val info = payInfo ?: vipProviderApi?.getLocalPayInfo()
         return info?.agreement_info?.type == 2
     }
 
     fun isVip(payInfo: PayInfoBean? = null): Boolean {
-        val info = payInfo ?: getVipProviderApi()?.getLocalPayInfo()
+        val info = payInfo ?: vipProviderApi?.getLocalPayInfo()
         info?.let {
             // -1 is a permanent VIP; otherwise the scaled expiry must be positive and later than
             // now.
@@ -75,9 +75,9 @@ object AccountCacheUtils {
         userInfo?.let {
             // The change flag is set before saving and the event posted after, so listeners
             // reading the cache find the new user.
-            getVipProviderApi()?.putPayInfoIsChange(true)
+            vipProviderApi?.putPayInfoIsChange(true)
             MMKVManager.putObject(KEY_USER_INFO, userInfo);
-            LiveEventBus.get("user_updated_refresh_from_local").post(true)
+            LiveEventBus.get<Boolean>("user_updated_refresh_from_local").post(true)
         }
     }
 
