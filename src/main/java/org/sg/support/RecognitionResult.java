@@ -14,7 +14,7 @@ import java.util.List;
 
 public class RecognitionResult {
 
-  public final List candidates;
+  public final List<RecognitionCandidate> candidates;
 
   /** Constructor for internal use only. Users should not need to create {@link RecognitionResult} objects. */
   public RecognitionResult(@NonNull List<RecognitionCandidate> candidates) {

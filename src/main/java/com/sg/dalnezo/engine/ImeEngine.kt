@@ -9,7 +9,7 @@ import java.io.Closeable
  */
 interface ImeEngine : Closeable {
     /** 获取当前状态 */
-    fun getState(): ImeState
+    val state: ImeState
 
     /** 设置状态监听器 */
     fun setListener(listener: ImeEngineListener?)

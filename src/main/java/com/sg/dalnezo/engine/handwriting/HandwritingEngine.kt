@@ -22,12 +22,12 @@ interface HandwritingEngine : Closeable {
     /**
      * 识别一段墨迹, 返回候选。
      * @param ink 书写笔画
-     * @param context 可选书写上下文, 可为 null
+     * @param context 书写上下文
      * @return 可取消的句柄
      */
     fun recognize(
         ink: HandwritingInk,
-        context: WritingContext?,
+        context: WritingContext,
         callback: EngineCallback<HandwritingRecognition>,
     ): Cancellable
 

@@ -3,4 +3,4 @@ package com.sg.dalnezo.engine.handwriting
 /**
  * 候选文本展示模型。
  */
-internal data class RecognitionCandidate(val text: String)
+data class RecognitionCandidate(val text: String)

@@ -9,7 +9,7 @@ package com.sg.dalnezo.engine.handwriting
  * @property writingAreaHeight 书写区域高度
  * @property maxCandidates     最大候选数量，必须为正数
  */
-internal data class WritingContext(
+data class WritingContext(
     val languageTag: String = "zh-Hans",
     val preContext: String = "",
     val writingAreaWidth: Float = 0f,

@@ -140,15 +140,17 @@ internal class ChineseKeyboardEngine(
 
     /**
      * Both fields take the text. The next empty-input state shows its predictions, and the next
-     * pinyin decoding is weighted toward its associations.
+     * pinyin decoding is weighted toward its associations. A pinyin candidate that spelled only the
+     * start of the input leaves the rest of the input composing.
      */
     fun selectCandidate(text: String): ChineseKeyboardState {
         require(text.isNotBlank()) { "Candidate text must not be blank" }
         if (learningEnabled) {
             learningStore.record(text)
         }
+        val remainingInput = inputAfter(text)
         invalidatePinyinDecoding()
-        rawInput = ""
+        rawInput = remainingInput
         predictionSource = text
         associationContext = text
         selectedPinyin = null
@@ -391,6 +393,24 @@ internal class ChineseKeyboardEngine(
     private fun String.firstCodePointText(): String = substring(0, offsetByCodePoints(0, 1))
 
     private fun normalizedPinyinInput(): String = rawInput.filterNot { it == PINYIN_SEPARATOR }
+
+    /**
+     * What is left of rawInput once the pinyin candidate [text] has taken its keys: its code is
+     * the pinyin it consumed, so "你" coded "ni" leaves "hao" of "nihao". Stroke candidates and
+     * candidates covering all keys leave nothing.
+     */
+    private fun inputAfter(text: String): String {
+        if (mode == ChineseKeyboardMode.STROKE || rawInput.isEmpty()) return ""
+        val decoding = cachedPinyinDecoding ?: run { state(); cachedPinyinDecoding } ?: return ""
+        var consumed = decoding.candidates.firstOrNull { it.text == text }
+            ?.code?.count { it != PINYIN_SEPARATOR } ?: return ""
+        var index = 0
+        while (index < rawInput.length && consumed > 0) {
+            if (rawInput[index] != PINYIN_SEPARATOR) consumed--
+            index++
+        }
+        return rawInput.substring(index).trimStart(PINYIN_SEPARATOR)
+    }
 
     /**
      * Records how many letters precede each separator, so "xi'an" gives {2}. Repeated separators

@@ -212,7 +212,7 @@ internal class DefaultImeEngine(
             status = status,
             mode = mode.toPublicMode(),
             rawInput = rawInput,
-            pinyinText = compositionText,
+            compositionText = compositionText,
             candidates = candidates.map { ImeCandidate(text = it.text, code = it.code) },
             predictionSource = predictionSource,
             pinyinCandidates = pinyinCandidates,

@@ -10,10 +10,10 @@ internal class SupplementalChineseLexicon(
         provider.entries().map { entry ->
             ChineseLexiconEntry(
                 text = entry.text.trim(),
-                normalizedPinyin = entry.normalizedPinyin(),
-                normalizedStrokeCode = entry.normalizedStrokeCode(),
+                pinyin = entry.normalizedPinyin(),
+                strokeCode = entry.normalizedStrokeCode(),
                 frequency = entry.frequency,
-                normalizedSegmentedPinyin = entry.normalizedSegmentedPinyin(),
+                segmentedPinyin = entry.normalizedSegmentedPinyin(),
             )
         }
     }

@@ -77,10 +77,10 @@ internal class TsvChineseLexicon private constructor(
 
                 ChineseLexiconEntry(
                     text = text,
-                    normalizedPinyin = normalizedPinyin,
-                    normalizedStrokeCode = normalizedStrokeCode,
+                    pinyin = normalizedPinyin,
+                    strokeCode = normalizedStrokeCode,
                     frequency = frequency,
-                    normalizedSegmentedPinyin = normalizedSegmentedPinyin,
+                    segmentedPinyin = normalizedSegmentedPinyin,
                 )
             }
         }

@@ -11,6 +11,7 @@ import java.io.Closeable;
 
 import org.sg.support.InkData;
 import org.sg.support.InputContext;
+import org.sg.support.RecognitionResult;
 
 public interface DigitalInkRecognizer extends Closeable, LifecycleObserver {
     /**
@@ -22,8 +23,8 @@ public interface DigitalInkRecognizer extends Closeable, LifecycleObserver {
     void close();
 
     @NonNull
-    Task recognize(@NonNull InkData ink);
+    Task<RecognitionResult> recognize(@NonNull InkData ink);
 
     @NonNull
-    Task recognize(@NonNull InkData ink, @NonNull InputContext context);
+    Task<RecognitionResult> recognize(@NonNull InkData ink, @NonNull InputContext context);
 }

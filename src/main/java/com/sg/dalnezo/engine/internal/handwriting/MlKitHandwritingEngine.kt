@@ -117,7 +117,7 @@ internal class MlKitHandwritingEngine(
 
         // Rejected before any task starts. The callback runs synchronously, and the caller gets
         // NONE because there is nothing to cancel.
-        if (ink.isEmpty) {
+        if (ink.isEmpty()) {
             callback.onResult(
                 EngineResult.Failure(
                     HandwritingError(
@@ -144,7 +144,7 @@ internal class MlKitHandwritingEngine(
         }
 
         val token = CallbackToken()
-        // Taken before ink conversion, so latencyMillis covers both conversion and recognition.
+        // Taken before ink conversion, so elapsedMillis covers both conversion and recognition.
         val startedAt = SystemClock.elapsedRealtime()
         val mlKitInk = ink.toMlKitInk()
 
@@ -189,7 +189,7 @@ internal class MlKitHandwritingEngine(
 
             val recognition = HandwritingRecognition(
                 candidates = candidates,
-                latencyMillis = SystemClock.elapsedRealtime() - startedAt,
+                elapsedMillis = SystemClock.elapsedRealtime() - startedAt,
             )
 
             callback.onResult(EngineResult.Success(recognition))
@@ -293,7 +293,7 @@ internal class MlKitHandwritingEngine(
          * Reports a failure unless the request was cancelled, keeping the original exception as
          * the cause.
          */
-        fun <T> deliverFailure(
+        fun <T : Any> deliverFailure(
             callback: EngineCallback<T>,
             code: HandwritingErrorCode,
             message: String,
