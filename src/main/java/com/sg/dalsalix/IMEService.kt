@@ -29,7 +29,7 @@ import org.sg.support.Gson
 import com.google.gson.JsonParser
 import org.sg.support.TypeToken
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.sg.melberio.api.accountProvider
+import com.sg.melberio.api.getAccountProvider
 import com.sg.brisarex.utils.ClipboardUtils
 import com.sg.brisarex.utils.SpeechAsrOrTtsListener
 import com.sg.brisarex.utils.TTSType
@@ -38,7 +38,7 @@ import com.sg.brisarex.utils.TtsVoiceParams
 import com.sg.brisarex.utils.VoiceUtils
 import com.sg.brisarex.utils.launcherApp
 import com.sg.quanemex.R
-import com.sg.meldario.api.homeProvider
+import com.sg.meldario.api.getHomeProvider
 import com.sg.meldario.api.bean.CommonListBean
 import com.sg.meldario.api.bean.IntoMainType
 import com.sg.dalsalix.cache.ImeCacheUtils
@@ -61,7 +61,7 @@ import com.sg.brinelor.api.brinelorProviderApi
 import com.sg.brinelor.api.navigateToBrinelorDialectPage
 import com.sg.brinelor.api.navigateToBrinelorGuidePage
 import com.sg.brinelor.api.navigateToBrinelorPermissionPage
-import com.sg.brivotra.api.mineProviderApi
+import com.sg.brivotra.api.getMineProviderApi
 import com.sg.zenberix.PermissionsUtils
 import com.sg.obnerio.api.personaProviderApi
 import com.sg.lansalix.AliyunSpeechRecognizer
@@ -124,7 +124,7 @@ class IMEService : BaseInputMethodService() {
      * be announced after the switch is cleared.
      */
     private fun canPlay(ttsType: TTSType): Boolean {
-        val isVip = accountProvider?.isVip() == true
+        val isVip = getAccountProvider()?.isVip() == true
         return when (ttsType) {
             TTSType.VOICE_PLAY -> isVip
             // Click-read also needs the accessibility service to be both enabled and running.
@@ -173,10 +173,10 @@ class IMEService : BaseInputMethodService() {
     private val recommendPaymentMethod = mutableStateOf<PaymentMethod?>(null)
     private val videoAdInfoLimitBean = mutableStateOf(brinelorProviderApi?.videoAdLimitInfo)
 
-    private val isReviewMode = mutableStateOf(homeProvider?.isReviewMode() ?: false)
-    private val isShowSkinAndReplay = mutableStateOf(homeProvider?.isShowSkinAndReplay() ?: false)
+    private val isReviewMode = mutableStateOf(getHomeProvider()?.isReviewMode() ?: false)
+    private val isShowSkinAndReplay = mutableStateOf(getHomeProvider()?.isShowSkinAndReplay() ?: false)
     private val isHaveChannel =
-        mutableStateOf(mineProviderApi?.checkCurrAllChannelIsHave() ?: false)
+        mutableStateOf(getMineProviderApi()?.checkCurrAllChannelIsHave() ?: false)
 
     private val isShowCommon = mutableStateOf(false)
     private val isShowSetting = mutableStateOf(false)
@@ -185,7 +185,7 @@ class IMEService : BaseInputMethodService() {
     private val voiceSwitch = mutableStateOf(false)
     private val clickReadSwitch = mutableStateOf(false)
     private val voiceInputDialectName = mutableStateOf(
-        mineProviderApi?.getDialect()?.dialectName ?: "普通话"
+        getMineProviderApi()?.getDialect()?.dialectName ?: "普通话"
     )
     private val voiceInputRecording = mutableStateOf(false)
     private val voiceInputVolume = mutableFloatStateOf(0f)
@@ -223,8 +223,8 @@ class IMEService : BaseInputMethodService() {
 
     private val isLoading = mutableStateOf(false)
 
-    private val strokeWidth = mutableIntStateOf(mineProviderApi?.getHwThickness() ?: 8)
-    private val candTextSize = mutableIntStateOf(mineProviderApi?.getCandTextSize() ?: 18)
+    private val strokeWidth = mutableIntStateOf(getMineProviderApi()?.getHwThickness() ?: 8)
+    private val candTextSize = mutableIntStateOf(getMineProviderApi()?.getCandTextSize() ?: 18)
 
     private val loadingPersona = mutableStateOf<PersonaBean?>(null)
 
@@ -259,10 +259,10 @@ class IMEService : BaseInputMethodService() {
         getPayInfo { _, _, _ -> }
     }
     private val hwThicknessObserver = Observer<Boolean> {
-        strokeWidth.intValue = mineProviderApi?.getHwThickness() ?: 8
+        strokeWidth.intValue = getMineProviderApi()?.getHwThickness() ?: 8
     }
     private val candTextSizeObserver = Observer<Boolean> {
-        candTextSize.intValue = mineProviderApi?.getCandTextSize() ?: 18
+        candTextSize.intValue = getMineProviderApi()?.getCandTextSize() ?: 18
     }
     private val tryKeyboardObserver = Observer<Boolean> { isTry ->
         this.isTry.value = isTry
@@ -401,7 +401,7 @@ class IMEService : BaseInputMethodService() {
      * stale text.
      */
     private fun initializeSpeechSwitches() {
-        val isVip = accountProvider?.isVip() == true
+        val isVip = getAccountProvider()?.isVip() == true
         voiceSwitch.value = ImeCacheUtils.getVoiceSwitch() && isVip
         clickReadSwitch.value = ImeCacheUtils.getClickReadSwitch() && isVip && hasAccessibilityPermission()
         if (!TTSUtils.isPlaying()) {
@@ -544,7 +544,7 @@ class IMEService : BaseInputMethodService() {
                     { index -> longPressSelectIndex = index },
                     { initPopup() },
                     {
-                        accountProvider?.navigateToLogin(false) { loading ->
+                        getAccountProvider()?.navigateToLogin(false) { loading ->
                             isLoading.value = loading
                         }
                     },
@@ -555,7 +555,7 @@ class IMEService : BaseInputMethodService() {
                     },
                     { message -> message?.let { showToast(it) } },
                     { vipType, _ ->
-                        val isVip = accountProvider?.isVip() == true
+                        val isVip = getAccountProvider()?.isVip() == true
                         if (!isVip) {
                             showVipType = vipType
                             isShowVip.value = true
@@ -566,7 +566,7 @@ class IMEService : BaseInputMethodService() {
                         // Without an account provider the user is treated as needing to bind a
                         // phone, so the login popup appears; the payment callback below blocks
                         // payment the same way.
-                        val needBindPhone = accountProvider?.checkIsNeedBindPhone() ?: true
+                        val needBindPhone = getAccountProvider()?.checkIsNeedBindPhone() ?: true
                         if (needBindPhone) {
                             isShowLogin.value = true
                         }
@@ -605,25 +605,25 @@ class IMEService : BaseInputMethodService() {
                         }
                     },
                     { type, goods, method, tag, extra ->
-                        val isVip = accountProvider?.isVip() == true
+                        val isVip = getAccountProvider()?.isVip() == true
                         if (type == 1) {
                             showVipType = IntoVipType.APP_KB_TOP_VIP
                             if (!isVip) {
                                 vipProviderApi?.saveIntoVipType(showVipType)
                                 navigateToVipPage(ApplicationUtils.context)
                             } else if (goods != null && method != null) {
-                                if (accountProvider?.checkIsNeedBindPhone() ?: true) {
+                                if (getAccountProvider()?.checkIsNeedBindPhone() ?: true) {
                                     ToastUtils.toast("请登录后再进行支付")
-                                    accountProvider?.navigateToLogin(false) { }
+                                    getAccountProvider()?.navigateToLogin(false) { }
                                 } else {
                                     navigateToPayProcessPage(ApplicationUtils.context, tag, extra, goods, method, showVipType)
                                 }
                             }
                         } else if (type == 2) {
                             if (goods != null && method != null) {
-                                if (accountProvider?.checkIsNeedBindPhone() ?: true) {
+                                if (getAccountProvider()?.checkIsNeedBindPhone() ?: true) {
                                     ToastUtils.toast("请登录后再进行支付")
-                                    accountProvider?.navigateToLogin(false) { }
+                                    getAccountProvider()?.navigateToLogin(false) { }
                                 } else {
                                     navigateToPayProcessPage(ApplicationUtils.context, tag, extra, goods, method, showVipType)
                                 }
@@ -657,7 +657,7 @@ class IMEService : BaseInputMethodService() {
                                 stopCurrentTts()
                             }
                             playText("打字播报关闭", TTSType.VOICE_TIP)
-                        } else if (accountProvider?.isVip() == true) {
+                        } else if (getAccountProvider()?.isVip() == true) {
                             voiceSwitch.value = true
                             ImeCacheUtils.setVoiceSwitch(true)
                             playText("打字播报开启", TTSType.VOICE_TIP)
@@ -676,7 +676,7 @@ class IMEService : BaseInputMethodService() {
                                 stopCurrentTts()
                             }
                             playText("语音点读关闭", TTSType.VOICE_TIP)
-                        } else if (accountProvider?.isVip() == true) {
+                        } else if (getAccountProvider()?.isVip() == true) {
                             // Without accessibility the switch stays off, but the cached choice is
                             // already true. initializeSpeechSwitches then turns it on once
                             // permission exists and VIP still holds.
@@ -831,7 +831,7 @@ class IMEService : BaseInputMethodService() {
         clearPendingVoiceInputPlayback()
         ImeUtils.init(currentInputConnection, editorInfo)
         isRecordAudioPermission.value = PermissionsUtils.isRecordAudioPermission()
-        val dialect = mineProviderApi?.getDialect()
+        val dialect = getMineProviderApi()?.getDialect()
         voiceInputDialectName.value = dialect?.dialectName ?: "普通话"
         loadKeyboardCommonList()
         initializeSpeechSwitches()
@@ -852,8 +852,8 @@ class IMEService : BaseInputMethodService() {
                     getPayInfo { _, _, _ -> }
                 }
                 queryConfig {
-                    isReviewMode.value = homeProvider?.isReviewMode() ?: false
-                    isHaveChannel.value = mineProviderApi?.checkCurrAllChannelIsHave() ?: false
+                    isReviewMode.value = getHomeProvider()?.isReviewMode() ?: false
+                    isHaveChannel.value = getMineProviderApi()?.checkCurrAllChannelIsHave() ?: false
                     videoAdInfoLimitBean.value = brinelorProviderApi?.videoAdLimitInfo
                     loadKeyboardCommonList()
                 }
@@ -877,8 +877,8 @@ class IMEService : BaseInputMethodService() {
                             val hasShowGoods = if (nextGoods != null) {
                                 true
                             } else if ((alipayGoods ?: wechatGoods) != null) {
-                                if (accountProvider?.isVip() != true) {
-                                    accountProvider?.getUserInfoLocal()?.getIsNewUser() != true
+                                if (getAccountProvider()?.isVip() != true) {
+                                    getAccountProvider()?.getUserInfoLocal()?.getIsNewUser() != true
                                 } else {
                                     false
                                 }
@@ -894,7 +894,7 @@ class IMEService : BaseInputMethodService() {
                             val hasRemainingCount = countOfDay < (countConfig?.countOfDay ?: 0) &&
                                 countOfTotal < (countConfig?.countOfTotal ?: 0)
                             isNeedShowTopVip.value = hasRemainingCount && hasShowGoods &&
-                                accountProvider?.getVipExpireTime() != -1L
+                                getAccountProvider()?.getVipExpireTime() != -1L
                             Logger.error(
                                 "是否需要显示升级套餐111：${isNeedShowTopVip.value}————配置的次数：${countConfig?.toJson()}" +
                                     "————当天已展示次数：$countOfDay————总的展示次数：$countOfTotal————是否还有次数：$hasRemainingCount"
@@ -1114,7 +1114,7 @@ class IMEService : BaseInputMethodService() {
         }
         // Without the provider or a non-blank selected voice type, nothing is spoken and no state
         // changes.
-        val mineApi = mineProviderApi ?: return
+        val mineApi = getMineProviderApi() ?: return
         val selectedVoiceType = mineApi.getSelectedVoiceConfig()?.voice_type?.takeIf { it.isNotBlank() }
                 ?: return
         // Clearing here means the phrase highlight appears only once start() reports the new
@@ -1223,7 +1223,7 @@ class IMEService : BaseInputMethodService() {
 
     @SuppressLint("MissingPermission")
     private fun startVoiceInput() {
-        val isVip = accountProvider?.isVip() == true
+        val isVip = getAccountProvider()?.isVip() == true
         if (!isVip) {
             voiceInputRecording.value = false
             isShowVip.value = true
@@ -1239,7 +1239,7 @@ class IMEService : BaseInputMethodService() {
             return
         }
 
-        val mineApi = mineProviderApi
+        val mineApi = getMineProviderApi()
         val selectedDialect = mineApi?.getDialect()
         // A blank app key is passed as null.
         val selectedAppKey = selectedDialect?.appKey?.takeIf { it.isNotBlank() }

@@ -3,7 +3,7 @@ package com.sg.dalsalix
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import androidx.lifecycle.lifecycleScope
-import com.sg.melberio.api.accountProvider
+import com.sg.melberio.api.getAccountProvider
 import com.sg.brisarex.utils.getTextFromClipboard
 import com.sg.brisarex.utils.launcherApp
 import com.sg.meldario.api.bean.IntoMainType
@@ -80,7 +80,7 @@ class IMEServiceKeyboardListener(private val imeService: IMEService) : KeyboardL
             type == KeyboardType.OCR_KEY -> {
                 imeService.apply {
                     setShowKeyboardChoosePopup(false)
-                    if (accountProvider?.isVip() == true) {
+                    if (getAccountProvider()?.isVip() == true) {
                         launcherApp(
                             ApplicationUtils.context, this.packageName, "intoType", IntoMainType.OCR_INTO
                         )
@@ -211,7 +211,7 @@ class IMEServiceKeyboardListener(private val imeService: IMEService) : KeyboardL
                     if (!imeService.isRecordAudioPermission.value) {
                         imeService.isShowRecordAudioPermission.value = true
                     } else {
-                        if (accountProvider?.isVip() != true) {
+                        if (getAccountProvider()?.isVip() != true) {
                             imeService.isShowVip.value = true
                         } else {
                             imeService.isShowRecordPopup.value = true

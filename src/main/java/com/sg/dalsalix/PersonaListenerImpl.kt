@@ -8,7 +8,7 @@ import com.sg.dalsalix.utils.ImeUtils
 import com.sg.welrovan.api.bean.PersonaBean
 import com.sg.welrovan.api.getLauncherProvider
 import com.sg.quaroro.utils.NetworkUtils
-import com.sg.obnerio.api.getPersonaProviderApi
+import com.sg.obnerio.api.personaProviderApi
 import com.sg.beldelix.Logger
 import com.sg.synerel.api.IntoVipType
 
@@ -23,7 +23,7 @@ class PersonaListenerImpl(
     override fun initPersonaList() {
         // A null trial flag counts as not trial.
         val isTry = service.isTry.value == true
-        val provider = getPersonaProviderApi()
+        val provider = personaProviderApi
         service.cachePersonaList.value =
             if (isTry) provider?.getAllPersonaList() else provider?.getCachePersonaList()
     }

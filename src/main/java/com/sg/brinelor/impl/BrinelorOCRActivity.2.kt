@@ -39,7 +39,7 @@ import com.sg.brinelor.impl.ocr.OcrScanningPage
 import com.sg.brinelor.impl.ocr.OcrState
 import com.sg.brinelor.impl.vm.BrinelorOcrViewModel
 import com.sg.brinelor.impl.vm.OcrUiState
-import com.sg.brivotra.api.mineProviderApi
+import com.sg.brivotra.api.getMineProviderApi
 import com.sg.zenberix.PermissionsUtils
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
@@ -491,7 +491,7 @@ class BrinelorOCRActivity :BaseActivity(){
     }
 
     fun readText(text: String) {
-        val providerApi = mineProviderApi
+        val providerApi = getMineProviderApi()
         val voiceType = providerApi?.selectedVoiceConfig?.voice_type
         // Nothing is spoken until a voice has been chosen.
         if (voiceType.isNullOrBlank()) {

@@ -9,7 +9,7 @@ import kotlin.jvm.JvmOverloads
 /**
  * Returns whatever implementation TheRouter has registered for MineProviderApi.
  */
-fun getMineProviderApi(): MineProviderApi {
+fun getMineProviderApi(): MineProviderApi? {
     return TheRouter.get(MineProviderApi::class.java)
 }
 

@@ -15,7 +15,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.sg.melberio.api.accountProvider
+import com.sg.melberio.api.getAccountProvider
 import com.sg.brisarex.base.BaseActivity
 import com.sg.brisarex.components.BaseRootComponent
 import com.sg.brisarex.components.LoadingComponent
@@ -23,7 +23,7 @@ import com.sg.brisarex.components.TopBar
 import com.sg.brisarex.constants.Constants
 import com.sg.brisarex.utils.TTSType
 import com.sg.meldario.api.bean.ProfileClickType
-import com.sg.meldario.api.homeProvider
+import com.sg.meldario.api.getHomeProvider
 import com.sg.brinelor.api.navigateToBrinelorGuidePage
 import com.sg.brinelor.api.navigateToBrinelorVideoPage
 import com.sg.brinelor.api.navigateToBrinelorWebPage
@@ -177,7 +177,7 @@ class SettingsActivity : BaseActivity() {
                         // absent or the list is empty, and onGuideClick checks for that.
                         AccessibilitySettingComponent(
                             /*只取第一个*/
-                            course = homeProvider?.getCourseList("语音点读教程")?.firstOrNull(),
+                            course = getHomeProvider()?.getCourseList("语音点读教程")?.firstOrNull(),
                             isAccessibilityEnabled = enableAccessibilityService,
                             animoData = animoData,
                             onAccessibilityToggle = {
@@ -282,7 +282,7 @@ class SettingsActivity : BaseActivity() {
                     }
                     "sex" -> {
                         // Uses 1 when the provider or its gender value is null.
-                        val gender = accountProvider?.userGender ?: 1
+                        val gender = getAccountProvider()?.getUserGender() ?: 1
                         SexChoosePage(
                             currentGender = gender,
                             onGenderChange = { sex ->

@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.sp
 
 import com.google.gson.JsonParser
 import com.sg.quanemex.R
-import com.sg.brivotra.api.mineProviderApi
+import com.sg.brivotra.api.getMineProviderApi
 import com.sg.lansalix.AliyunSpeechRecognizer
 import com.sg.beldelix.Logger
 
@@ -49,7 +49,7 @@ fun KeyBoardRecordPopup(
   onRecordingCallback : ((String) -> Unit) ?= null,
   onFinish  : ((Boolean, String) -> Unit) ?= null
 ) {
-  val providerApi = mineProviderApi
+  val providerApi = getMineProviderApi()
   val scope = rememberCoroutineScope()
   val context = LocalContext.current
   val mainHandler = remember { Handler(Looper.getMainLooper()) }

@@ -160,8 +160,8 @@ interface AccountProviderApi {
     fun saveSelfOrHoneyOrIntimacyPersonaInfo(
         mySelfPersonalInfoBean: PersonalInfoBean?,
         honeyPersonalInfoBean: PersonalInfoBean?,
-        purpose: String,
-        intimacy: String
+        purpose: String?,
+        intimacy: String?
     )
 
     /**

@@ -60,6 +60,6 @@ fun navigateToCourseListPage(context: Context?, callback: NavigationCallback? = 
 }
 
 // 获取HomeProviderApi实例的快捷方式
-fun getHomeProvider(): HomeProviderApi {
+fun getHomeProvider(): HomeProviderApi? {
     return TheRouter.get(HomeProviderApi::class.java)
 }

@@ -50,7 +50,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.sg.melberio.api.accountProvider
+import com.sg.melberio.api.getAccountProvider
 import com.sg.melberio.api.navigateToUserInfoPage
 import com.sg.dralafen.mmkv.MMKVManager
 import com.sg.brisarex.base.BaseActivity
@@ -62,7 +62,7 @@ import com.sg.brisarex.utils.VoiceUtils
 import com.sg.brisarex.utils.antiShakeClickable
 import com.sg.selrevan.TogetherAdv
 import com.sg.selrevan.interceptor.FullScreenVideoAdvListener
-import com.sg.meldario.api.homeProvider
+import com.sg.meldario.api.getHomeProvider
 import com.sg.meldario.api.bean.AdTypeEnum
 import com.sg.meldario.api.bean.HomeTopTabItem
 import com.sg.meldario.api.bean.IntoMainType
@@ -84,7 +84,7 @@ import com.sg.brinelor.api.navigateToBrinelorOcrPage
 import com.sg.brinelor.api.navigateToBrinelorVideoAdPage
 import com.sg.brinelor.api.navigateToBrinelorVideoPage
 import com.sg.brinelor.api.navigateToBrinelorWebPage
-import com.sg.brivotra.api.mineProviderApi
+import com.sg.brivotra.api.getMineProviderApi
 import com.sg.brivotra.api.navigateToSettingsPage
 import com.sg.zenberix.PermissionsUtils
 import com.sg.zalroren.R
@@ -172,16 +172,16 @@ class   MainActivity : BaseActivity() {
      */
     fun showMainPop() {
 
-        val isVip = accountProvider?.isVip() == true
-        val isShowVipGuide = !(accountProvider?.isMarketChannel() == true) && !isVip && !viewModel.getIsShowVipGuide()
-        Logger.error("判断会员引导:$isShowVipGuide——${!(accountProvider?.isMarketChannel() == true)}————${!isVip}————${!viewModel.getIsShowVipGuide()}")
+        val isVip = getAccountProvider()?.isVip() == true
+        val isShowVipGuide = !(getAccountProvider()?.isMarketChannel() == true) && !isVip && !viewModel.getIsShowVipGuide()
+        Logger.error("判断会员引导:$isShowVipGuide——${!(getAccountProvider()?.isMarketChannel() == true)}————${!isVip}————${!viewModel.getIsShowVipGuide()}")
         Logger.error("判断升级引导:${!viewModel.getIsShowedUpgradeGuide()}")
         Logger.error("判断插屏引导:${!viewModel.getIsShowedScreenAd()}")
         Logger.error("判断情感值引导:${!HomeCacheUtils.getIsShowedHomeGuide()}")
 
         // Must stay the exact negation of isShowVipGuide above, or a user could get both branches
         // or neither.
-        if ((accountProvider?.isMarketChannel() == true) || isVip || viewModel.getIsShowVipGuide()) {
+        if ((getAccountProvider()?.isMarketChannel() == true) || isVip || viewModel.getIsShowVipGuide()) {
             if (!viewModel.getIsShowedUpgradeGuide()) {
                 // The callback marks the guide as shown before recursing; without that,
                 // showMainPop would reopen the upgrade guide forever.
@@ -218,9 +218,9 @@ class   MainActivity : BaseActivity() {
      * on it always moves on unless an ad is shown and never closes.
      */
     fun showScreenAd(callBack: () -> Unit) {
-        if ((accountProvider?.isVip() != true) && (mineProviderApi?.checkCurrAllChannelIsHave() != false) && !viewModel.getIsReviewMode()) {
+        if ((getAccountProvider()?.isVip() != true) && (getMineProviderApi()?.checkCurrAllChannelIsHave() != false) && !viewModel.getIsReviewMode()) {
             val screenAdId = launcherProvider?.getConfigValues<AppConfigBean>("appKeyConfig")?.screenAdId
-            val isShowAd = homeProvider?.isShowAd(AdTypeEnum.AD_FULL_SCREEN, lastAdShowTime) == true
+            val isShowAd = getHomeProvider()?.isShowAd(AdTypeEnum.AD_FULL_SCREEN, lastAdShowTime) == true
 
             // isAdReady is false only while a request is in flight, so a second trigger, such as a
             // tab click during loading, falls through to callBack instead of stacking another ad.
@@ -371,10 +371,10 @@ class   MainActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.setUserInfo(accountProvider?.getUserInfoLocal())
+        viewModel.setUserInfo(getAccountProvider()?.getUserInfoLocal())
         viewModelSkin.checkImeState()
         viewModel.initPayInfoBean {
-            viewModel.setIsVip(accountProvider?.isVip() == true)
+            viewModel.setIsVip(getAccountProvider()?.isVip() == true)
             // isStopEd is cleared at the end of onResume, so the countdown refreshes only if this
             // callback runs before that line after an onStop.
             if (isStopEd) {
@@ -564,10 +564,10 @@ class   MainActivity : BaseActivity() {
                                         ProfileClickType.CLICK_POSITION_MINE -> {
                                             // Non-phone logins go to login first; the callback
                                             // drives the shared loading overlay.
-                                            if (accountProvider?.isPhoneLogin() == true) {
+                                            if (getAccountProvider()?.isPhoneLogin() == true) {
                                                 navigateToUserInfoPage(ApplicationUtils.context)
                                             } else {
-                                                accountProvider?.navigateToLogin(false) { loading ->
+                                                getAccountProvider()?.navigateToLogin(false) { loading ->
                                                     viewModel.setLoading(loading)
                                                 }
                                             }
@@ -597,7 +597,7 @@ class   MainActivity : BaseActivity() {
                                                     }
                                                         ?: result?.custom?.firstOrNull()
                                                     Logger.error("客服信息：" + custometOne?.toJson())
-                                                    mineProviderApi?.jumpToWxKeFu(
+                                                    getMineProviderApi()?.jumpToWxKeFu(
                                                         custometOne?.c,
                                                         custometOne?.a,
                                                         custometOne?.url
@@ -713,12 +713,12 @@ class   MainActivity : BaseActivity() {
                             TabItemComponent(tab, selectedTabName.value == tab.title) {
                                 // Feedback fires only when the provider exists and the setting is
                                 // true; null skips it.
-                                mineProviderApi?.vibrationEnabled?.let {
+                                getMineProviderApi()?.vibrationEnabled?.let {
                                     if (it) {
                                         VibrationSoundManager.performVibration()
                                     }
                                 }
-                                mineProviderApi?.soundEnabled?.let {
+                                getMineProviderApi()?.soundEnabled?.let {
                                     if (it) {
                                         VibrationSoundManager.performSound()
                                     }
@@ -842,9 +842,9 @@ class   MainActivity : BaseActivity() {
                         {
                             // A null provider is treated as needing login, so payment never starts
                             // without an account check.
-                            if (accountProvider?.checkIsNeedBindPhone() ?: true) {
+                            if (getAccountProvider()?.checkIsNeedBindPhone() ?: true) {
                                 ToastUtils.toast("请登录后再进行支付")
-                                accountProvider?.navigateToLogin(false) { loading ->
+                                getAccountProvider()?.navigateToLogin(false) { loading ->
                                     viewModel.setLoading(loading)
                                 }
                             } else {

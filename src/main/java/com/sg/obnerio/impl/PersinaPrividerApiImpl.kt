@@ -1,6 +1,6 @@
 package com.sg.obnerio.impl
 
-import com.sg.melberio.api.accountProvider
+import com.sg.melberio.api.getAccountProvider
 import com.sg.melberio.api.bean.PersonalInfoBean
 import com.sg.welrovan.api.bean.PersonaBean
 import com.sg.obnerio.api.PersonaProviderApi
@@ -37,7 +37,7 @@ class PersinaPrividerApiImpl : PersonaProviderApi {
 
     override fun getAllPersonaList(gender: Int): MutableList<PersonaBean> {
         // -1 means: use the gender of the current user
-        return if ((if (gender == -1) accountProvider?.userGender else gender) == 1) DataUtils.keyboardPersonaMan() else DataUtils.keyboardPersonaWoman()
+        return if ((if (gender == -1) getAccountProvider()?.getUserGender() else gender) == 1) DataUtils.keyboardPersonaMan() else DataUtils.keyboardPersonaWoman()
     }
 
     /**

@@ -15,16 +15,16 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.Observer
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.sg.melberio.api.accountProvider
+import com.sg.melberio.api.getAccountProvider
 import com.sg.brisarex.base.BaseActivity
 import com.sg.brisarex.components.LoadingComponent
-import com.sg.meldario.api.homeProvider
+import com.sg.meldario.api.getHomeProvider
 import com.sg.welrovan.api.launcherProvider
 import com.sg.welrovan.api.bean.AppConfigBean
 import com.sg.brinelor.api.bean.VideoAdInfoLimitBean
 import com.sg.brinelor.api.navigateToBrinelorVideoAdPage
 import com.sg.brinelor.api.navigateToBrinelorWebPage
-import com.sg.brivotra.api.mineProviderApi
+import com.sg.brivotra.api.getMineProviderApi
 import com.sg.um.StatConstants
 import com.sg.um.UmManager
 import com.sg.beldelix.ApplicationUtils
@@ -70,7 +70,7 @@ class VipActivity : BaseActivity() {
         val payDialogShown: MutableState<Boolean> = remember { mutableStateOf(false) }
         //是否同意会员协议
         val isRightHide: MutableState<Boolean> =
-            remember { mutableStateOf(accountProvider?.checkIsAgreeVipPrivacy() ?: false) }
+            remember { mutableStateOf(getAccountProvider()?.checkIsAgreeVipPrivacy() ?: false) }
         val mPayGoodsBean: MutableState<VipGoodsBean?> = remember { mutableStateOf(null) }
         val mPayPayType: MutableState<PaymentMethod?> = remember { mutableStateOf(null) }
         val mPayActivity: MutableState<String?> = remember { mutableStateOf(null) }
@@ -328,11 +328,11 @@ class VipActivity : BaseActivity() {
             payDialogShown: MutableState<Boolean>,
             tag: String
         ) {
-            val checkVip = accountProvider?.isVip() == true
+            val checkVip = getAccountProvider()?.isVip() == true
             //审核模式
-            val reviewModel = homeProvider?.isReviewMode() == true
+            val reviewModel = getHomeProvider()?.isReviewMode() == true
             //个性化开关
-            val channelFlag = mineProviderApi?.checkCurrAllChannelIsHave() == true
+            val channelFlag = getMineProviderApi()?.checkCurrAllChannelIsHave() == true
             Logger.error(
                 "$tag" + "${reviewModel}——————个性化开关："
                         + "$channelFlag" + "————视频剩余次数：" + "${videoAdLimitInfo?.videoAdLimitCount}" + "————奖励时长：" + "${videoAdLimitInfo?.rewardTime}"
@@ -472,7 +472,7 @@ class VipActivity : BaseActivity() {
                     } ?: customerDataBean?.custom?.firstOrNull()
                     Logger.error("客服信息：${customerBean?.toJson()}")
 
-                    mineProviderApi?.jumpToWxKeFu(customerBean?.c, customerBean?.a, customerBean?.url)
+                    getMineProviderApi()?.jumpToWxKeFu(customerBean?.c, customerBean?.a, customerBean?.url)
                 } catch (e: Throwable) {
                 }
                 // Any throwable from the selection or the jump is swallowed, and msg is toasted in
@@ -505,7 +505,7 @@ class VipActivity : BaseActivity() {
         private fun hideLoginTipAndLogin(state: MutableState<Boolean>, activity: VipActivity) {
             state.value = false
             //跳转登录
-            accountProvider?.navigateToLogin(false) {
+            getAccountProvider()?.navigateToLogin(false) {
                 setViewModelLoading(activity, it)
             }
         }

@@ -16,7 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.sg.melberio.api.accountProvider
+import com.sg.melberio.api.getAccountProvider
 import com.sg.brisarex.base.BaseActivity
 import com.sg.brisarex.components.LoadingComponent
 import com.sg.brisarex.utils.VoiceUtils
@@ -118,7 +118,7 @@ class LauncherActivity : BaseActivity() {
                         }
                         "sexChoose" -> {
                             SexChoosePage(
-                                accountProvider?.userGender ?: 1,
+                                getAccountProvider()?.getUserGender() ?: 1,
                                 { sex ->
                                     viewModel.updateSex(sex) { _, _, _ ->
                                         viewModel.setCurrPageType("imeSetting")

@@ -1,14 +1,14 @@
 package com.sg.welrovan.impl
 
 import android.app.Activity
-import com.sg.melberio.api.accountProvider
+import com.sg.melberio.api.getAccountProvider
 import com.sg.selrevan.interceptor.IHotSplashAdvStrategy
 import com.sg.meldario.api.bean.AdTypeEnum
-import com.sg.meldario.api.homeProvider
+import com.sg.meldario.api.getHomeProvider
 import com.sg.welrovan.api.bean.AppConfigBean
 import com.sg.welrovan.api.navigateToSplashHotAdPage
 import com.sg.welrovan.impl.toplevel.getConfigValuesTopLevel
-import com.sg.brivotra.api.mineProviderApi
+import com.sg.brivotra.api.getMineProviderApi
 import com.sg.um.StatConstants
 import com.sg.um.UmManager
 import com.sg.beldelix.Logger
@@ -66,21 +66,21 @@ class TTHotSplashAdvStrategy : IHotSplashAdvStrategy {
         }
         // A null accountProvider or mineProviderApi does not block the ad, because only an
         // explicit true or false result stops it.
-        if (accountProvider?.isVip() == true) {
+        if (getAccountProvider()?.isVip() == true) {
             Logger.error("TTHotSplashAdvStrategy: 已经是会员不加载广告")
             return false
         }
-        if (mineProviderApi?.checkCurrAllChannelIsHave() == false) {
+        if (getMineProviderApi()?.checkCurrAllChannelIsHave() == false) {
             Logger.error("TTHotSplashAdvStrategy: 广告-个性化默认开关不展示")
             return false
         }
-        if (homeProvider?.isReviewMode() == true) {
+        if (getHomeProvider()?.isReviewMode() == true) {
             Logger.error("TTHotSplashAdvStrategy: 审核模式")
             return false
         }
         // Unlike the checks above, a null homeProvider blocks the ad, because only an explicit
         // true lets it show.
-        if (homeProvider?.isShowAd(AdTypeEnum.AD_HOT_SPLASH, lastShowTime) != true) {
+        if (getHomeProvider()?.isShowAd(AdTypeEnum.AD_HOT_SPLASH, lastShowTime) != true) {
             Logger.error("TTHotSplashAdvStrategy: 广告配置不展示")
             return false
         }

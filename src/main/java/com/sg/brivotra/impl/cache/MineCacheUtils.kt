@@ -1,6 +1,6 @@
 package com.sg.brivotra.impl.cache
 
-import com.sg.melberio.api.accountProvider
+import com.sg.melberio.api.getAccountProvider
 import com.sg.dralafen.mmkv.MMKVManager
 import com.sg.welrovan.api.launcherProvider
 import com.sg.brivotra.api.bean.AccessibilityAppBean
@@ -228,7 +228,7 @@ object MineCacheUtils {
      * 获取当前会员到期提示
      */
     private fun getCurrSiteMsg(): SiteMsgBean? {
-        val userService = accountProvider
+        val userService = getAccountProvider()
 
         val vipExpireTime = userService?.vipExpireTime
         // -1L means there is no expiry time, so no tip is built.

@@ -6,7 +6,7 @@ import com.qiyukf.unicorn.api.UICustomization
 import com.qiyukf.unicorn.api.Unicorn
 import com.qiyukf.unicorn.api.YSFOptions
 import com.qiyukf.unicorn.api.YSFUserInfo
-import com.sg.melberio.api.accountProvider
+import com.sg.melberio.api.getAccountProvider
 import com.sg.brivotra.api.bean.AliYunAsrTokenBean
 import com.sg.brivotra.api.bean.CustomerDataBean
 import com.sg.brivotra.api.bean.SiteMsgBean
@@ -32,7 +32,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * account provider gives false.
  */
 fun checkCurrAllChannelIsHaveTopLevel(configChannel: List<String>?): Boolean {
-    val allChannel = accountProvider?.allChannel ?: return false
+    val allChannel = getAccountProvider()?.allChannel ?: return false
     var currChannel: String? = null
     configChannel?.let {
         for (element in configChannel) {
@@ -87,10 +87,10 @@ fun jumpToUnicornServiceTopLevel() {
         override fun onResult(code: Int, result: Boolean?, exception: Throwable?) {
             val context = ApplicationUtils.context
             if (context != null) {
-                val accountInfo = accountProvider?.getUserInfoLocal()
+                val accountInfo = getAccountProvider()?.getUserInfoLocal()
                 // A value of -1 gets the permanent label, positive values are shown as a formatted
                 // date, and 0 or other negatives get the ordinary-user label.
-                val expireTime = accountProvider?.getVipExpireTime() ?: 0L
+                val expireTime = getAccountProvider()?.getVipExpireTime() ?: 0L
                 val vipExpireTimeStr = when {
                     expireTime == -1L -> "永久会员"
                     expireTime > 0 -> DateUtils.dateCover(expireTime, "yyyy-MM-dd HH:mm")

@@ -2,14 +2,14 @@ package com.sg.brivotra.impl.vm
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.sg.melberio.api.accountProvider
+import com.sg.melberio.api.getAccountProvider
 import com.sg.dralafen.mmkv.MMKVManager
 import com.sg.brisarex.utils.SpeechAsrOrTtsListener
 import com.sg.brisarex.utils.TTSType
 import com.sg.brisarex.utils.TTSUtils
 import com.sg.brisarex.utils.TtsVoiceParams
 import com.sg.welrovan.api.launcherProvider
-import com.sg.brivotra.api.mineProviderApi
+import com.sg.brivotra.api.getMineProviderApi
 import com.sg.brivotra.api.bean.AccessibilityAppBean
 import com.sg.brivotra.api.bean.CustomerDataBean
 import com.sg.brivotra.api.bean.DIALECT_LIST
@@ -64,7 +64,7 @@ class MineViewModel : ViewModel() {
     val siteMsgList: StateFlow<List<SiteMsgBean>?> = _siteMsgList.asStateFlow()
 
     // 无障碍应用 list
-    private val _appList = MutableStateFlow<List<AccessibilityAppBean>?>(mineProviderApi?.accessibilityAppBeanList)
+    private val _appList = MutableStateFlow<List<AccessibilityAppBean>?>(getMineProviderApi()?.accessibilityAppBeanList)
     val appList: StateFlow<List<AccessibilityAppBean>?> = _appList.asStateFlow()
 
     fun getAppList() {
@@ -92,7 +92,7 @@ class MineViewModel : ViewModel() {
     private val _dialectList = MutableStateFlow<List<DialectData>>(emptyList())
     val dialectList: StateFlow<List<DialectData>> = _dialectList.asStateFlow()
 
-    private val _selectDialect = MutableStateFlow<DialectData>(mineProviderApi?.dialect ?: DIALECT_LIST.first())
+    private val _selectDialect = MutableStateFlow<DialectData>(getMineProviderApi()?.dialect ?: DIALECT_LIST.first())
     val selectDialect: StateFlow<DialectData> = _selectDialect.asStateFlow()
 
     // 无障碍 是否开启了
@@ -181,7 +181,7 @@ class MineViewModel : ViewModel() {
 
     // 初始化音色数据
     fun initVoiceList() {
-        _voiceList.value = mineProviderApi?.voiceList
+        _voiceList.value = getMineProviderApi()?.voiceList
     }
 
     fun initDialectData() {
@@ -211,8 +211,8 @@ class MineViewModel : ViewModel() {
 
     fun playVoice(ttsType: TTSType, content: String) {
         // 播放音色样本音频
-        mineProviderApi?.selectedVoiceConfig?.voice_type?.let {
-            val speed = mineProviderApi?.ttsSpeed
+        getMineProviderApi()?.selectedVoiceConfig?.voice_type?.let {
+            val speed = getMineProviderApi()?.ttsSpeed
             TTSUtils.speak(
                 content,
                 TtsVoiceParams(it, speed ?: 1f),
@@ -268,9 +268,9 @@ class MineViewModel : ViewModel() {
     }
 
     fun initPayInfo() {
-        val isVip = accountProvider?.isVip()
-        val isMerchant = accountProvider?.isMerchant()
-        val vipExpireTime = accountProvider?.getVipExpireTime()
+        val isVip = getAccountProvider()?.isVip()
+        val isMerchant = getAccountProvider()?.isMerchant()
+        val vipExpireTime = getAccountProvider()?.getVipExpireTime()
         // The three values are applied only together. If any is null, including when there is no
         // provider, all previous values are kept.
         if (isVip != null && isMerchant != null && vipExpireTime != null) {

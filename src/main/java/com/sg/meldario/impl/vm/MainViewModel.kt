@@ -5,7 +5,7 @@ import androidx.compose.ui.geometry.Rect
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.sg.melberio.api.accountProvider
+import com.sg.melberio.api.getAccountProvider
 import com.sg.melberio.api.bean.StrategyDataBean
 import com.sg.melberio.api.bean.UserInfoBean
 import com.sg.dralafen.mmkv.MMKVManager
@@ -22,7 +22,7 @@ import com.sg.meldario.impl.toplevel.isShowSkinAndReplayTopLevel
 import com.sg.welrovan.api.launcherProvider
 import com.sg.logan.LoganUtils
 import com.sg.brivotra.api.bean.CustomerDataBean
-import com.sg.brivotra.api.mineProviderApi
+import com.sg.brivotra.api.getMineProviderApi
 import com.sg.zenberix.PermissionsUtils
 import com.sg.um.UmManager
 import com.sg.beldelix.ApplicationUtils
@@ -190,9 +190,9 @@ class MainViewModel : ViewModel() {
     fun playVoice(ttsType: TTSType, content: String) {
 
         //选中的音色
-        val voiceType = mineProviderApi?.getSelectedVoiceConfig()?.voice_type
+        val voiceType = getMineProviderApi()?.getSelectedVoiceConfig()?.voice_type
         //语速
-        val ttsSpeed = mineProviderApi?.getTtsSpeed()
+        val ttsSpeed = getMineProviderApi()?.getTtsSpeed()
 
         // With no selected voice nothing is spoken and playContent keeps its value. Speed defaults
         // to 1 when unset.
@@ -236,7 +236,7 @@ class MainViewModel : ViewModel() {
         LiveEventBus.get("keyboard_persona_change").post(true)
         // The masked number is exposed only for phone logins; other login types get null.
         _phoneStr.value =
-            if (accountProvider?.isPhoneLogin() == true) userInfo?.phoneNumber.maskPhoneNumber() else null
+            if (getAccountProvider()?.isPhoneLogin() == true) userInfo?.phoneNumber.maskPhoneNumber() else null
     }
 
 
@@ -365,7 +365,7 @@ class MainViewModel : ViewModel() {
         try {
             // True if any message is unread; a null list or provider gives false.
             _isHaveNewSiteMsg.value =
-                mineProviderApi?.getSiteMsgList()?.any { !it.isRead } ?: false
+                getMineProviderApi()?.getSiteMsgList()?.any { !it.isRead } ?: false
         } catch (e: Exception) {
             Logger.error("获取站内信状态失败：${e.message}")
             // A failure while reading messages counts as having no unread ones.
@@ -376,7 +376,7 @@ class MainViewModel : ViewModel() {
     // 检查日志上传配置
     fun uploadLogan(context: Context) {
         val logConfigList = launcherProvider?.getConfigValues("key_is_report_log", object : TypeToken<List<String>>() {})
-        val userId = accountProvider?.getUserInfoLocal()?.accountAutoId
+        val userId = getAccountProvider()?.getUserInfoLocal()?.accountAutoId
 
         Logger.error("日志上传配置：$userId——$logConfigList")
 
@@ -384,7 +384,7 @@ class MainViewModel : ViewModel() {
         if (userId != null && logConfigList?.contains(userId.toString()) == true) {
             // 执行实际的日志上传逻辑
             val appId = VestUtils.getAppAppId()
-            val accountId = accountProvider?.getUserInfoLocal()?.accountAutoId.toString()
+            val accountId = getAccountProvider()?.getUserInfoLocal()?.accountAutoId.toString()
             val uuid = UmManager.getUmAndroidTesId(context).orEmpty()
             val appVersionName = com.sg.beldelix.appVersionName().orEmpty()
             val appVersionCode = com.sg.beldelix.appVersionCode().toString()
@@ -472,7 +472,7 @@ class MainViewModel : ViewModel() {
     //账号登陆刷新广告代码和配置信息
     fun getAdChannelAndLoginStrategy(callBack: (Boolean, StrategyDataBean?) -> Unit) {
         viewModelScope.launch {
-            accountProvider?.getAdChannelAndLoginStrategy { success, model ->
+            getAccountProvider()?.getAdChannelAndLoginStrategy { success, model ->
                 callBack(success, model)
             }
         }
@@ -496,7 +496,7 @@ class MainViewModel : ViewModel() {
      */
     fun queryCustomer(callBack: (Boolean, CustomerDataBean?, String?) -> Unit) {
         viewModelScope.launch {
-            mineProviderApi?.queryCustomer { success, model, error ->
+            getMineProviderApi()?.queryCustomer { success, model, error ->
                 callBack(success, model, error)
             }
         }

@@ -1,6 +1,6 @@
 package com.sg.obnerio.impl.cache
 
-import com.sg.melberio.api.accountProvider
+import com.sg.melberio.api.getAccountProvider
 import com.sg.dralafen.mmkv.MMKVManager
 import com.sg.welrovan.api.bean.PersonaBean
 import com.sg.obnerio.impl.DataUtils
@@ -16,7 +16,7 @@ object PersonaCacheUtils {
     fun getKeyboardPersonas(): MutableList<PersonaBean> {
         // The key is suffixed with the user gender, so each gender keeps a separate list. A null
         // gender reads the key ending in "null".
-        val json = MMKVManager.getString("$KEY_KEYBOARD_PERSONAS————${accountProvider?.userGender}", null)
+        val json = MMKVManager.getString("$KEY_KEYBOARD_PERSONAS————${getAccountProvider()?.getUserGender()}", null)
         var personaList: MutableList<PersonaBean> = if (json != null) {
             // Unparsable stored JSON is treated as an empty cache instead of being thrown.
             try {
@@ -31,7 +31,7 @@ object PersonaCacheUtils {
         // An empty list, whether cached or missing, is replaced by the gender default, so an empty
         // saved list is never returned.
         if (personaList.isEmpty()) {
-            personaList = if (accountProvider?.userGender == 1) {
+            personaList = if (getAccountProvider()?.getUserGender() == 1) {
                 DataUtils.keyboardPersonaMan()
             } else {
                 DataUtils.keyboardPersonaWoman()
@@ -45,7 +45,7 @@ object PersonaCacheUtils {
      */
     fun saveKeyboardPersonas(personas: MutableList<PersonaBean>) {
         val json = gson.toJson(personas)
-        MMKVManager.putString("$KEY_KEYBOARD_PERSONAS————${accountProvider?.userGender}", json)
+        MMKVManager.putString("$KEY_KEYBOARD_PERSONAS————${getAccountProvider()?.getUserGender()}", json)
     }
 
 }

@@ -1,6 +1,6 @@
 package com.sg.obnerio.impl.toplevel
 
-import com.sg.melberio.api.accountProvider
+import com.sg.melberio.api.getAccountProvider
 import com.sg.melberio.api.bean.PersonalInfoBean
 import com.sg.quaroro.api.ApiClient
 import com.sg.quaroro.api.ApiManager
@@ -17,7 +17,7 @@ suspend fun queryPersonaTopLevel(callBack: (Boolean, Any?, String?) -> Unit) {
     ApiManager.safeExecute(task, {
         // The account is updated before the callback, so callers reading accountProvider inside it
         // see the new values.
-        accountProvider?.saveSelfOrHoneyOrIntimacyPersonaInfo(
+        getAccountProvider()?.saveSelfOrHoneyOrIntimacyPersonaInfo(
             it?.myself,
             it?.honey,
             it?.purpose,
@@ -84,7 +84,7 @@ suspend fun updatePersonaTopLevel(
     // A null or empty intimacy falls back to the stored account value, then to "25". For example,
     // "" with nothing stored sends "25".
     if (!(intimacyStr != null && intimacyStr.isNotEmpty() && intimacyStr.isNotEmpty())) {
-        intimacyStr = accountProvider?.intimacy
+        intimacyStr = getAccountProvider()?.getIntimacy()
     }
     jsonObject.addProperty("intimacy", intimacyStr?:"25")
     // An empty purpose is left out of the body.

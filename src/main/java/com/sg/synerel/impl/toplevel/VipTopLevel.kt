@@ -1,6 +1,6 @@
 package com.sg.synerel.impl.toplevel
 
-import com.sg.melberio.api.accountProvider
+import com.sg.melberio.api.getAccountProvider
 import com.sg.quaroro.api.ApiClient
 import com.sg.quaroro.api.ApiManager
 import com.sg.beldelix.VestUtils
@@ -35,7 +35,7 @@ suspend fun getPayInfoTopLevel(
     callBack: (isSuccess: Boolean, payInfoBean: PayInfoBean?, msg: String?) -> Unit,
 ) {
     ApiClient.getService(VipApi::class.java).run {
-        val accountApi = accountProvider
+        val accountApi = getAccountProvider()
         // With no account provider or an expired token, the callback fails with a fixed message
         // and no request is made.
         if (null != accountApi && !accountApi.tokenIsExpired()) {
@@ -64,7 +64,7 @@ suspend fun getReportTopLevel(
             val event = 2
             val out_trade_no = outTradeNo
         }
-        val accountApi = accountProvider
+        val accountApi = getAccountProvider()
         if (null != accountApi && !accountApi.tokenIsExpired()) {
             ApiManager.safeExecute(
                 this.queryReport(params),

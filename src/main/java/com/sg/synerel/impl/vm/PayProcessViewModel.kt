@@ -3,7 +3,7 @@ package com.sg.synerel.impl.vm
 import android.app.Activity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.sg.melberio.api.accountProvider
+import com.sg.melberio.api.getAccountProvider
 import com.sg.um.UmManager
 import com.sg.beldelix.ApplicationUtils
 import com.sg.beldelix.Logger
@@ -35,7 +35,7 @@ class PayProcessViewModel : ViewModel() {
     private suspend fun checkPaymentStatus(callBack: (Boolean) -> Unit) {
         // The payment counts as completed once the account reports VIP status
         vipProviderApi?.getPayInfo { _, _, _ ->
-            callBack(accountProvider?.isVip() == true)
+            callBack(getAccountProvider()?.isVip() == true)
         }
     }
 
@@ -76,7 +76,7 @@ class PayProcessViewModel : ViewModel() {
         )
 
         val umAndroidTesId = UmManager.getUmAndroidTesId(ApplicationUtils.application?.applicationContext)
-        accountProvider?.getOaid { oaid ->
+        getAccountProvider()?.getOaid { oaid ->
             oaid?.let {
                 viewModelScope.launch {
                     orderTopLevel(

@@ -15,7 +15,7 @@ import com.sg.welrovan.impl.cache.LauncherCacheUtils
 import com.sg.welrovan.impl.toplevel.queryConfigTopLevel
 import com.sg.brinelor.api.getBrinelorProviderApi
 import com.sg.brivotra.api.getMineProviderApi
-import com.sg.obnerio.api.getPersonaProviderApi
+import com.sg.obnerio.api.personaProviderApi
 import com.sg.um.StatConstants
 import com.sg.um.UmManager
 import com.sg.beldelix.ApplicationUtils
@@ -23,7 +23,7 @@ import com.sg.beldelix.DateUtils
 import com.sg.beldelix.Logger
 import com.sg.beldelix.VestUtils
 import com.sg.beldelix.getPackageName
-import com.sg.synerel.api.getVipProviderApi
+import com.sg.synerel.api.vipProviderApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -178,7 +178,7 @@ class LauncherViewModel : ViewModel() {
                                         }
                                         viewModelScope.launch {
                                             // 获取vip支付信息
-                                            getVipProviderApi()?.getPayInfo { success, data, msg ->
+                                            vipProviderApi?.getPayInfo { success, data, msg ->
                                             }
                                             // Here the page moves to SEX_CHOOSE only after the
                                             // config query returns. The callback runs whatever the
@@ -207,7 +207,7 @@ class LauncherViewModel : ViewModel() {
                                         queryConfigTopLevel { success, data, msg ->
                                             configCompleteCallback?.invoke()
                                         }
-                                        getVipProviderApi()?.getPayInfo { success, data, msg ->
+                                        vipProviderApi?.getPayInfo { success, data, msg ->
                                         }
                                         getBrinelorProviderApi()?.getVideoAdInfoFromNet {}
                                         // 预加载课程
@@ -222,7 +222,7 @@ class LauncherViewModel : ViewModel() {
                                     }
                                     viewModelScope.launch {
                                         // 获取vip支付信息
-                                        getVipProviderApi()?.getPayInfo { success, data, msg ->
+                                        vipProviderApi?.getPayInfo { success, data, msg ->
                                         }
                                         queryConfigTopLevel { success, data, msg ->
                                             configCompleteCallback?.invoke()
@@ -316,7 +316,7 @@ class LauncherViewModel : ViewModel() {
         viewModelScope.launch {
             // On success the callback gets the result of the follow-up queryPersona, not the
             // update result. On failure it gets the update result.
-            getPersonaProviderApi()?.updatePersona(
+            personaProviderApi?.updatePersona(
                 1,
                 null,
                 sexMySelf,
@@ -324,7 +324,7 @@ class LauncherViewModel : ViewModel() {
             ) { success, data, msg ->
                 if (success) {
                     viewModelScope.launch {
-                        getPersonaProviderApi()?.queryPersona { querySuccess, queryData, queryMsg ->
+                        personaProviderApi?.queryPersona { querySuccess, queryData, queryMsg ->
                             callBack.invoke(
                                 querySuccess,
                                 queryData,

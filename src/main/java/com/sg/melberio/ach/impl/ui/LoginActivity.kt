@@ -14,7 +14,7 @@ import com.sg.melberio.ach.impl.component.BaseLoginPage
 import com.sg.melberio.ach.impl.component.OneKeyLoginComponent
 import com.sg.melberio.ach.impl.component.PhoneLoginComponent
 import com.sg.melberio.ach.impl.vm.LoginViewModel
-import com.sg.melberio.api.accountProvider
+import com.sg.melberio.api.getAccountProvider
 import com.sg.melberio.api.bean.AuthCodeBean
 import com.sg.brisarex.base.BaseActivity
 import com.sg.brisarex.components.LoadingComponent
@@ -88,7 +88,7 @@ class LoginActivity : BaseActivity() {
                         protocolName = protocolName,
                         protocolUrl = protocolUrl,
                         telecom = telecom,
-                        isAgreeProtocol = (accountProvider?.checkIsAgreeLoginPrivacy() ?: true),
+                        isAgreeProtocol = (getAccountProvider()?.checkIsAgreeLoginPrivacy() ?: true),
                         onLoginClick = {
                             viewModel.flashLogin()
                         },
@@ -111,7 +111,7 @@ class LoginActivity : BaseActivity() {
                 } else if (currLoginType.value == 2) {
                     val authCodeBean = authCodeBeanState.value
                     PhoneLoginComponent(
-                        isAgreeProtocol = (accountProvider?.checkIsAgreeLoginPrivacy() ?: true),
+                        isAgreeProtocol = (getAccountProvider()?.checkIsAgreeLoginPrivacy() ?: true),
                         authCodeBean = authCodeBean,
                         onNotAgreeProtocolClick = {
                             ToastUtils.toast(

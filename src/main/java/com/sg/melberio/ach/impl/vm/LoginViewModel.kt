@@ -8,7 +8,7 @@ import com.sg.melberio.ach.impl.toplevel.deviceLoginTopLevel
 import com.sg.melberio.ach.impl.toplevel.oneKeyLoginTopLevel
 import com.sg.melberio.ach.impl.toplevel.phoneLoginTopLevel
 import com.sg.melberio.ach.impl.toplevel.sendAuthCodeTopLevel
-import com.sg.melberio.api.accountProvider
+import com.sg.melberio.api.getAccountProvider
 import com.sg.melberio.api.bean.AuthCodeBean
 import com.sg.melberio.api.bean.UserInfoBean
 import com.sg.fenronia.sy.SYManager
@@ -71,7 +71,7 @@ class LoginViewModel : ViewModel() {
         val tesId = UmManager.getUmAndroidTesId(applicationContext)
         // The device id is read synchronously before this call. The OAID arrives through a
         // callback, and the request starts only once both are available.
-        accountProvider?.getOaid() { oaid ->
+        getAccountProvider()?.getOaid() { oaid ->
             viewModelScope.launch {
                 deviceLoginTopLevel(oaid, tesId) { success, userInfoBean, message ->
                     _isLoading.value = false
@@ -96,7 +96,7 @@ class LoginViewModel : ViewModel() {
                                 val jsonObject = JSONObject(message)
                                 val accessCode: String? = jsonObject.optString("token")
                                 val tesId = UmManager.getUmAndroidTesId(applicationContext)
-                                accountProvider?.getOaid() { oaid ->
+                                getAccountProvider()?.getOaid() { oaid ->
                                     viewModelScope.launch {
                                         oneKeyLoginTopLevel(
                                             oaid,
@@ -128,7 +128,7 @@ class LoginViewModel : ViewModel() {
     fun phoneCodeLogin(phone: String, code: String) {
         _isLoading.value = true
         val tesId = UmManager.getUmAndroidTesId(applicationContext)
-        accountProvider?.getOaid() { oaid ->
+        getAccountProvider()?.getOaid() { oaid ->
             viewModelScope.launch {
                 phoneLoginTopLevel(
                     oaid,

@@ -1,0 +1,40 @@
+package com.sg.tallafen
+
+import a.RouterMap__TheRouter__1339140746
+import a.RouterMap__TheRouter__1929251152
+import a.RouterMap__TheRouter__336346010
+import a.RouterMap__TheRouter__395064158
+import a.RouterMap__TheRouter__445609284
+import a.RouterMap__TheRouter__827978269
+import a.ServiceProvider__TheRouter__145137323
+import com.therouter.TheRouter
+import java.lang.reflect.Method
+
+/**
+ * TheRouter finds the classes its code generator wrote (route maps, service providers and the
+ * activities' @Autowired injectors) through its Gradle plugin, which this build does not have.
+ * The application registers them here instead, beside TheRouter.init: every route, every module's
+ * provider, and each injector, which TheRouter.inject then runs for its activity.
+ */
+fun registerRouterModules() {
+    RouterMap__TheRouter__1339140746.addRoute()
+    RouterMap__TheRouter__1929251152.addRoute()
+    RouterMap__TheRouter__336346010.addRoute()
+    RouterMap__TheRouter__395064158.addRoute()
+    RouterMap__TheRouter__445609284.addRoute()
+    RouterMap__TheRouter__827978269.addRoute()
+
+    TheRouter.routerInject.addInterceptor(ServiceProvider__TheRouter__145137323())
+}
+
+/**
+ * Lets TheRouter.inject(activity) run the generated [injector] for every [activity] of that class,
+ * through the index that TheRouter's own class scan fills on a phone (Kotlin-internal, so it is
+ * reached by reflection).
+ */
+private fun autowire(activity: Class<*>, injector: Class<*>) {
+    @Suppress("UNCHECKED_CAST")
+    val index = Class.forName("com.therouter.inject.DebugOnlyKt").getMethod("getAutowiredIndex")
+        .invoke(null) as HashMap<Class<*>, Method>
+    index[activity] = injector.getMethod("autowiredInject", Any::class.java)
+}

@@ -1,0 +1,94 @@
+package com.sg.tallafen
+
+import android.app.Application
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import com.sg.brinelor.api.navigateToBrinelorGuidePage
+import com.sg.melberio.ach.impl.api.AccountApi
+import com.sg.melberio.api.bean.UserInfoBean
+import com.sg.obnerio.api.PersonaType
+import com.sg.obnerio.api.personaProviderApi
+import com.sg.quaroro.Backend
+import com.sg.quaroro.api.ApiClient
+import com.sg.quaroro.api.ApiManager
+import com.sg.welrovan.api.LauncherProviderApi
+import com.therouter.TheRouter
+import com.therouter.router.matchRouteMap
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class RouterRegistryTest {
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    @Before
+    fun setUp() {
+        Backend.startApp()
+        TheRouter.init(app)
+        registerRouterModules()
+    }
+
+    @Test
+    fun routesResolveToTheirActivitiesAndHelpersPassTheirExtras() {
+        assertEquals("com.sg.meldario.impl.MainActivity", matchRouteMap("https://yt/home")?.className)
+        assertEquals("com.sg.synerel.impl.VipActivity", matchRouteMap("https://yt/vip")?.className)
+
+        navigateToBrinelorGuidePage(app, 2)
+        val intent: Intent = shadowOf(app).nextStartedActivity
+        assertEquals("com.sg.brinelor.impl.BrinelorGuideActivity", intent.component?.className)
+        assertEquals(2, intent.getIntExtra("guideType", 0))
+    }
+
+    @Test
+    fun personaProviderUpdatesAndReadsBackThePersonaThroughTheBackend() {
+        runBlocking {
+            ApiManager.safeExecute(
+                ApiClient.getService(AccountApi::class.java).deviceLogin(mapOf("device_info" to mapOf("android_id" to "persona")))!!,
+                {}, {})
+        }
+        val persona = personaProviderApi!!
+        var updated = false
+        var read: UserInfoBean? = null
+        runBlocking {
+            persona.updatePersona(PersonaType.PERSONA_TYPE_MINE, "30", sexMySelf = 0) { ok, _, _ -> updated = ok }
+            persona.queryPersona { _, data, _ -> read = data as UserInfoBean? }
+        }
+        assertTrue(updated)
+        assertEquals(0, read!!.myself!!.gender)
+        assertEquals("30", read!!.intimacy)
+    }
+
+    @Test
+    fun personaListsComeFromTheConfigOrTheBuiltInOnes() {
+        val persona = personaProviderApi!!
+        assertEquals("夸夸他", persona.getAllPersonaList(1)[1].name)
+        assertEquals("暖男", persona.getAllPersonaList(0)[1].name)
+
+        // With the launcher's config in place, the configured list wins.
+        TheRouter.routerInject.addInterceptor(object : com.therouter.inject.Interceptor {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T> interception(clazz: Class<T>?, vararg params: Any?): T? =
+                if (clazz == LauncherProviderApi::class.java) ConfigOnly as T else null
+            override fun initFlowTask(context: android.content.Context, digraph: com.therouter.flow.Digraph) {}
+        })
+        assertEquals(listOf("只用配置"), persona.getAllPersonaList(1).map { it.name })
+    }
+
+    private object ConfigOnly : LauncherProviderApi {
+        override fun isAgreePrivateAgreement() = true
+        override suspend fun queryConfig(callBack: ((Boolean, Map<String, String>, String) -> Unit)?) {}
+        @Suppress("UNCHECKED_CAST")
+        override fun <T> getConfigValues(mKey: String, type: org.sg.support.TypeToken<T>): T? =
+            if (mKey == "key_persona_man") com.google.gson.Gson().fromJson<T>("[{\"name\":\"只用配置\"}]", type.type) else null
+        override fun putConfigValue(configKey: String, configValue: String?) {}
+        override fun jumpToImeSetting(context: android.content.Context?) {}
+        override fun openImeSelector(context: android.content.Context?) {}
+    }
+}
