@@ -1115,7 +1115,7 @@ class IMEService : BaseInputMethodService() {
         // Without the provider or a non-blank selected voice type, nothing is spoken and no state
         // changes.
         val mineApi = getMineProviderApi() ?: return
-        val selectedVoiceType = mineApi.getSelectedVoiceConfig()?.voice_type?.takeIf { it.isNotBlank() }
+        val selectedVoiceType = mineApi.selectedVoiceConfig?.voice_type?.takeIf { it.isNotBlank() }
                 ?: return
         // Clearing here means the phrase highlight appears only once start() reports the new
         // phrase.
@@ -1124,7 +1124,7 @@ class IMEService : BaseInputMethodService() {
         }
         TTSUtils.speak(
             playContent,
-            TtsVoiceParams(selectedVoiceType, mineApi.getTtsSpeed()),
+            TtsVoiceParams(selectedVoiceType, mineApi.ttsSpeed),
             ttsType,
             object : SpeechAsrOrTtsListener {
                 override fun start() {

@@ -253,7 +253,7 @@ class LoveApplication : BaseApplication() {
 
     override fun onCreate() {
         super.onCreate()
-        TheRouter.setDebug(false)
+        TheRouter.isDebug = false
         TheRouter.init(this@LoveApplication)
 
         ToastUtils.init(this)

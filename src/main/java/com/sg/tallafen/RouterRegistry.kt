@@ -7,6 +7,9 @@ import a.RouterMap__TheRouter__395064158
 import a.RouterMap__TheRouter__445609284
 import a.RouterMap__TheRouter__827978269
 import a.ServiceProvider__TheRouter__145137323
+import a.ServiceProvider__TheRouter__827978269
+import com.sg.welrovan.impl.SplashHotAdActivity
+import com.sg.welrovan.impl.SplashHotAdActivity__TheRouter__Autowired
 import com.therouter.TheRouter
 import java.lang.reflect.Method
 
@@ -25,6 +28,9 @@ fun registerRouterModules() {
     RouterMap__TheRouter__827978269.addRoute()
 
     TheRouter.routerInject.addInterceptor(ServiceProvider__TheRouter__145137323())
+    TheRouter.routerInject.addInterceptor(ServiceProvider__TheRouter__827978269())
+
+    autowire(SplashHotAdActivity::class.java, SplashHotAdActivity__TheRouter__Autowired::class.java)
 }
 
 /**

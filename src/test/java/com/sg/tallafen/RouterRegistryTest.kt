@@ -11,7 +11,9 @@ import com.sg.obnerio.api.personaProviderApi
 import com.sg.quaroro.Backend
 import com.sg.quaroro.api.ApiClient
 import com.sg.quaroro.api.ApiManager
-import com.sg.welrovan.api.LauncherProviderApi
+import com.sg.welrovan.api.launcherProvider
+import com.sg.welrovan.impl.SplashHotAdActivity
+import org.robolectric.Robolectric
 import com.therouter.TheRouter
 import com.therouter.router.matchRouteMap
 import kotlinx.coroutines.runBlocking
@@ -71,24 +73,17 @@ class RouterRegistryTest {
         assertEquals("夸夸他", persona.getAllPersonaList(1)[1].name)
         assertEquals("暖男", persona.getAllPersonaList(0)[1].name)
 
-        // With the launcher's config in place, the configured list wins.
-        TheRouter.routerInject.addInterceptor(object : com.therouter.inject.Interceptor {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T> interception(clazz: Class<T>?, vararg params: Any?): T? =
-                if (clazz == LauncherProviderApi::class.java) ConfigOnly as T else null
-            override fun initFlowTask(context: android.content.Context, digraph: com.therouter.flow.Digraph) {}
-        })
-        assertEquals(listOf("只用配置"), persona.getAllPersonaList(1).map { it.name })
+        // Once the launcher has fetched the remote config, its lists win.
+        var loaded = false
+        runBlocking { launcherProvider!!.queryConfig { ok, _, _ -> loaded = ok } }
+        assertTrue(loaded)
+        assertEquals(listOf("高情商", "幽默", "土味情话"), persona.getAllPersonaList(1).map { it.name })
     }
 
-    private object ConfigOnly : LauncherProviderApi {
-        override fun isAgreePrivateAgreement() = true
-        override suspend fun queryConfig(callBack: ((Boolean, Map<String, String>, String) -> Unit)?) {}
-        @Suppress("UNCHECKED_CAST")
-        override fun <T> getConfigValues(mKey: String, type: org.sg.support.TypeToken<T>): T? =
-            if (mKey == "key_persona_man") com.google.gson.Gson().fromJson<T>("[{\"name\":\"只用配置\"}]", type.type) else null
-        override fun putConfigValue(configKey: String, configValue: String?) {}
-        override fun jumpToImeSetting(context: android.content.Context?) {}
-        override fun openImeSelector(context: android.content.Context?) {}
+    @Test
+    fun anActivitysAutowiredFieldIsFilledFromItsIntent() {
+        val intent = Intent(app, SplashHotAdActivity::class.java).putExtra("splashAdId", "hot-slot")
+        val activity = Robolectric.buildActivity(SplashHotAdActivity::class.java, intent).create().get()
+        assertEquals("hot-slot", activity.splashAdId)
     }
 }

@@ -21,7 +21,7 @@ public object BrinelorGuideActivity__TheRouter__Autowired {
     }
     // Each parser's non-null result overwrites the previous one, so the last parser with a value
     // wins.
-    for (provider in TheRouter.getParserList()) {
+    for (provider in TheRouter.parserList) {
       try {
         provider.parse(
           "kotlin.Int",
@@ -35,7 +35,7 @@ public object BrinelorGuideActivity__TheRouter__Autowired {
         }
       } catch (e: Exception) {
         // 调用某个解析器抛出了异常，不影响其他的parser执行
-        if (TheRouter.isDebug()) {
+        if (TheRouter.isDebug) {
           e.printStackTrace()
         }
       }

@@ -19,7 +19,7 @@ object BrinelorImageActivity__TheRouter__Autowired {
         if (obj !is BrinelorImageActivity) return
         // Each registered parser runs in turn; a later non-null result overwrites an earlier one,
         // and null leaves the field unchanged.
-        for (parser in TheRouter.getParserList()) {
+        for (parser in TheRouter.parserList) {
             try {
                 (parser.parse("kotlin.collections.MutableList<android.net.Uri>", obj, AutowiredItem("kotlin.collections.MutableList<android.net.Uri>", "imageUriList", 0, "", "com.sg.brinelor.impl.BrinelorImageActivity", "imageUriList", false, "No desc.")) as List<Uri>?)?.let {
                     obj.imageUriList = it
@@ -27,14 +27,14 @@ object BrinelorImageActivity__TheRouter__Autowired {
             } catch (e: Exception) {
                 // Failures are swallowed so the other field and remaining parsers still run; the
                 // trace prints only in debug mode.
-                if (TheRouter.isDebug()) e.printStackTrace()
+                if (TheRouter.isDebug) e.printStackTrace()
             }
             try {
                 (parser.parse("kotlin.collections.MutableList<kotlin.String>", obj, AutowiredItem("kotlin.collections.MutableList<kotlin.String>", "imageUrlList", 0, "", "com.sg.brinelor.impl.BrinelorImageActivity", "imageUrlList", false, "No desc.")) as List<String>?)?.let {
                     obj.imageUrlList = it
                 }
             } catch (e: Exception) {
-                if (TheRouter.isDebug()) e.printStackTrace()
+                if (TheRouter.isDebug) e.printStackTrace()
             }
         }
     }

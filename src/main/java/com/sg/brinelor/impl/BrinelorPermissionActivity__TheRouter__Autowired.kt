@@ -20,7 +20,7 @@ object BrinelorPermissionActivity__TheRouter__Autowired {
         val activity = obj as? BrinelorPermissionActivity ?: return
         // Every registered parser is tried in turn. A later non-null result overwrites an earlier
         // one, and if none returns a value, permissionType keeps its default 0.
-        TheRouter.getParserList().forEach {
+        TheRouter.parserList.forEach {
             try {
                 val param = it.parse(
                     """kotlin.Int""",
@@ -42,7 +42,7 @@ object BrinelorPermissionActivity__TheRouter__Autowired {
             } catch (e: Exception) {
                 // Parse failures are swallowed so one parser cannot stop the rest. The trace
                 // prints only in debug mode.
-                if (TheRouter.isDebug()) {
+                if (TheRouter.isDebug) {
                     e.printStackTrace()
                 }
             }

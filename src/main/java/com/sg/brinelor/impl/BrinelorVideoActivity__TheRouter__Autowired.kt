@@ -20,7 +20,7 @@ object BrinelorVideoActivity__TheRouter__Autowired {
         val activity = obj as? BrinelorVideoActivity ?: return
         // Each parser in turn may set both fields. A later non-null result replaces an earlier
         // one, and a null result leaves the previous value in place.
-        TheRouter.getParserList().forEach {
+        TheRouter.parserList.forEach {
             try {
                 val param = it.parse(
                     """kotlin.String""",
@@ -42,7 +42,7 @@ object BrinelorVideoActivity__TheRouter__Autowired {
             } catch (e: Exception) {
                 // Exceptions are swallowed so the remaining fields and parsers still run. The
                 // trace prints only in debug mode.
-                if (TheRouter.isDebug()) {
+                if (TheRouter.isDebug) {
                     e.printStackTrace()
                 }
             }
@@ -68,7 +68,7 @@ object BrinelorVideoActivity__TheRouter__Autowired {
                     activity.videoUrl = param
                 }
             } catch (e: Exception) {
-                if (TheRouter.isDebug()) {
+                if (TheRouter.isDebug) {
                     e.printStackTrace()
                 }
             }

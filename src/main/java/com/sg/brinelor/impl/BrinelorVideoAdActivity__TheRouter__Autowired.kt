@@ -19,7 +19,7 @@ object BrinelorVideoAdActivity__TheRouter__Autowired {
       val t = obj
       // Every registered parser is tried in turn. A later non-null result overwrites an earlier
       // one, and null leaves the field unchanged.
-      for (parser in TheRouter.getParserList()) {
+      for (parser in TheRouter.parserList) {
         val parserInstance = parser as AutowiredParser
         // Each field has its own try, so a parse failure on intoType does not skip videoAdId.
         // Errors are printed only in debug builds.
@@ -37,7 +37,7 @@ object BrinelorVideoAdActivity__TheRouter__Autowired {
             t.intoType = it
           }
         } catch (e: Exception) {
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
@@ -55,7 +55,7 @@ object BrinelorVideoAdActivity__TheRouter__Autowired {
             t.videoAdId = it
           }
         } catch (e: Exception) {
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }

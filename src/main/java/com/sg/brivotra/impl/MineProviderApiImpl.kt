@@ -118,10 +118,10 @@ class MineProviderApiImpl: MineProviderApi {
         get() = MineCacheUtils.getLottieEnabled()
 
     override val selectedVoiceConfig: VoiceData
-        get() = MineCacheUtils.getSelectedVoiceConfig()
+        get() = MineCacheUtils.selectedVoiceConfig
 
     override val ttsSpeed: Float
-        get() = MineCacheUtils.getTtsSpeed()
+        get() = MineCacheUtils.ttsSpeed
 
     override val candTextSize: Int
         get() = MineCacheUtils.getCandTextSize()

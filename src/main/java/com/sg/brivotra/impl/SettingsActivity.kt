@@ -102,7 +102,7 @@ class SettingsActivity : BaseActivity() {
                     "sound" -> "震动音效"
                     "cand_text" -> "键盘候选字大小"
                     "site_msg" -> {
-                        viewModel.getSiteMsgList()
+                        viewModel.siteMsgList
                         "消息中心"
                     }
                     "vip_sub_manage" -> "订阅管理"
@@ -185,7 +185,7 @@ class SettingsActivity : BaseActivity() {
                                     // Acts only while the service is off; toggling when it is on
                                     // does nothing here. System settings open first, then the
                                     // guide page.
-                                    PermissionsUtils.openAccessibilitySettings(VestUtils.accessibilityServicePath)
+                                    PermissionsUtils.openAccessibilitySettings(VestUtils.getAccessibilityServicePath())
                                     navigateToBrinelorGuidePage(ApplicationUtils.context, 2)
                                 }
                             },

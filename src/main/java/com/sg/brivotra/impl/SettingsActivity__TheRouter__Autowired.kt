@@ -15,7 +15,7 @@ object SettingsActivity__TheRouter__Autowired {
         val autowiredObject = obj as? SettingsActivity ?: return
         // Each parser runs both lookups in order. A later non-null result overwrites an earlier
         // one, and a null leaves screenType unchanged.
-        TheRouter.getParserList().forEach { parser ->
+        TheRouter.parserList.forEach { parser ->
             try {
                 /**
                  * screenType: No desc
@@ -28,7 +28,7 @@ object SettingsActivity__TheRouter__Autowired {
             } catch (e: Exception) {
                 // A failed parse is swallowed, so the remaining lookups and parsers still run. The
                 // trace prints only in debug.
-                if (TheRouter.isDebug()) e.printStackTrace()
+                if (TheRouter.isDebug) e.printStackTrace()
             }
             try {
                 /**
@@ -40,7 +40,7 @@ object SettingsActivity__TheRouter__Autowired {
                     autowiredObject.screenType = obj_screenType
                 }
             } catch (e: Exception) {
-                if (TheRouter.isDebug()) e.printStackTrace()
+                if (TheRouter.isDebug) e.printStackTrace()
             }
         }
     }

@@ -105,18 +105,18 @@ open class VoiceAccessibilityService : AccessibilityService() {
         val text = findClickedText(event) ?: return
         if (isDuplicateClickEvent(event, text)) return
         val isClickReadPlaying = TTSUtils.isPlaying() &&
-            TTSUtils.getTtsType() == TTSType.CLICK_READ
+            TTSUtils.ttsType == TTSType.CLICK_READ
         if (AccessibilitySpeechPolicy.shouldStopDuplicate(text, lastAcceptedText, isClickReadPlaying)) {
             stopSpeech()
             return
         }
         val voiceApi = getMineProviderApi() ?: return
-        val voiceType = voiceApi.getSelectedVoiceConfig()?.voice_type
+        val voiceType = voiceApi.selectedVoiceConfig?.voice_type
         if (voiceType.isNullOrBlank()) return
         if (!acceptingEvents || !ImeCacheUtils.getAccessibilityIsRunning()) return
         val accepted = TTSUtils.speak(
             text,
-            TtsVoiceParams(voiceType, voiceApi.getTtsSpeed()),
+            TtsVoiceParams(voiceType, voiceApi.ttsSpeed),
             TTSType.CLICK_READ,
         )
         if (accepted) {
@@ -233,7 +233,7 @@ open class VoiceAccessibilityService : AccessibilityService() {
     }
 
     private fun stopSpeech() {
-        if (TTSUtils.isPlaying() && TTSUtils.getTtsType() == TTSType.CLICK_READ) {
+        if (TTSUtils.isPlaying() && TTSUtils.ttsType == TTSType.CLICK_READ) {
             TTSUtils.stopEngine()
         }
     }

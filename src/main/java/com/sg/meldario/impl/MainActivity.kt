@@ -324,10 +324,10 @@ class   MainActivity : BaseActivity() {
                     // The settings page opens only when the accessibility service is enabled and
                     // the "serviceIsRunning" flag is set; otherwise both the system accessibility
                     // settings and the guide page are opened.
-                    if (PermissionsUtils.enableAccessibilityService(VestUtils.accessibilityServicePath) && MMKVManager.getBoolean("serviceIsRunning", false)) {
+                    if (PermissionsUtils.enableAccessibilityService(VestUtils.getAccessibilityServicePath()) && MMKVManager.getBoolean("serviceIsRunning", false)) {
                         navigateToSettingsPage(ApplicationUtils.context, "accessibility_setting")
                     } else {
-                        PermissionsUtils.openAccessibilitySettings(VestUtils.accessibilityServicePath)
+                        PermissionsUtils.openAccessibilitySettings(VestUtils.getAccessibilityServicePath())
                         navigateToBrinelorGuidePage(ApplicationUtils.context, 2)
                     }
                 } else if (intoType == IntoMainType.SKIN_INTO) {

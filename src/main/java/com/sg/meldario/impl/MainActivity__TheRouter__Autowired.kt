@@ -26,7 +26,7 @@ object MainActivity__TheRouter__Autowired {
             return
         }
         // Every parser is tried in turn, so a later non-null result overwrites an earlier one.
-        for (parser in TheRouter.getParserList()) {
+        for (parser in TheRouter.parserList) {
             try {
                 val value: String? = parser.parse(
                     "kotlin.String", vTarget, AutowiredItem(
@@ -46,7 +46,7 @@ object MainActivity__TheRouter__Autowired {
                 }
             } catch (e: Exception) {
                 // A failing parser is skipped, and the loop continues with the next one.
-                if (TheRouter.isDebug()) e.printStackTrace()
+                if (TheRouter.isDebug) e.printStackTrace()
             }
         }
     }

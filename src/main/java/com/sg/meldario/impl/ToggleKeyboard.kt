@@ -19,7 +19,7 @@ suspend fun toggleKeyboard(
     // With skin try off, both hide paths run and the input box is removed; nothing below runs.
     if (!isShowSkinTry.value) {
         keyboardCtrl?.hide()
-        activity.hideSoftKeyboard()
+        hideSoftKeyboard(activity)
         showInputBox.value = false
         return
     }
@@ -31,7 +31,7 @@ suspend fun toggleKeyboard(
     keyboardCtrl?.show()
     // A failure here is only printed and never reaches the caller.
     try {
-        activity.showSoftKeyboard()
+        showSoftKeyboard(activity)
     } catch (e: Exception) {
         e.printStackTrace()
     }

@@ -26,7 +26,7 @@ object PayProcessActivity__TheRouter__Autowired {
         if (obj is PayProcessActivity) {
             // Every registered parser is tried for every property. A later parser that returns
             // non-null overwrites an earlier result, so the last successful parser wins.
-            val typeParsers = TheRouter.getParserList()
+            val typeParsers = TheRouter.parserList
             for (typeParser in typeParsers) {
             // name 'pay_way' type 'com.sg.synerel.api.bean.PaymentMethod'
                 try {

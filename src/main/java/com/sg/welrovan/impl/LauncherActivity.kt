@@ -95,7 +95,7 @@ class LauncherActivity : BaseActivity() {
                                     jumpToImeSettingTopLevel(ApplicationUtils.context)
                                 },
                                 {
-                                    getSystemService(InputMethodManager::class.java).showInputMethodPicker()
+                                    getSystemService(InputMethodManager::class.java)?.showInputMethodPicker()
                                 },
                                 {
                                     // Closing the IME page continues to the splash ad.
@@ -167,7 +167,7 @@ class LauncherActivity : BaseActivity() {
 
             // The loading overlay is drawn after the page content, so it sits on top of every
             // page.
-            LoadingComponent(show = isLoading, tipText = stringResource(R.string.text_loading))
+            LoadingComponent(showOverlay = isLoading, text = stringResource(R.string.text_loading))
         }
     }
 

@@ -22,7 +22,7 @@ class LauncherProviderApiImpl : LauncherProviderApi {
      * 如果为false，代表用户未同意
      */
     override fun isAgreePrivateAgreement(): Boolean =
-        LauncherCacheUtils.isAgreePrivateAgreement
+        LauncherCacheUtils.getIsAgreePrivateAgreement()
 
     /**
      * The result only reaches the caller through callBack, so passing null discards it.
@@ -34,7 +34,7 @@ class LauncherProviderApiImpl : LauncherProviderApi {
     /**
      * The typeToken decides how the stored value is read back as T.
      */
-    override fun <T> getConfigValues(key: String, typeToken: TypeToken<T>): T {
+    override fun <T> getConfigValues(key: String, typeToken: TypeToken<T>): T? {
         return getConfigValuesTopLevel(key, typeToken)
     }
 

@@ -17,7 +17,7 @@ object SplashHotAdActivity__TheRouter__Autowired {
     fun autowiredInject(obj: Any) {
         // Any object that is not a SplashHotAdActivity is ignored, so a wrong instance is a no-op.
         if (obj !is SplashHotAdActivity) return
-        val _parser = TheRouter.getParserList()
+        val _parser = TheRouter.parserList
         // Autowired property [splashAdId]
         for (__parser in _parser) {
             // Every parser is tried in turn. A later non-null String overwrites an earlier one,
@@ -28,7 +28,7 @@ object SplashHotAdActivity__TheRouter__Autowired {
                      obj.splashAdId = _value
                 }
             } catch (e: Exception) {
-                if (TheRouter.isDebug()) {
+                if (TheRouter.isDebug) {
                     e.printStackTrace()
                 }
             }

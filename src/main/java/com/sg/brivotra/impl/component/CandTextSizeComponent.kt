@@ -118,7 +118,7 @@ fun CandTextSizeComponent() {
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(
-                text = VestUtils.appName,
+                text = VestUtils.getAppName(),
                 color = colorResource(id = R.color.color_FF000000),
                 fontSize = candTextSizeState.intValue.sp
             )

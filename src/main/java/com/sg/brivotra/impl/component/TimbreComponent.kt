@@ -81,7 +81,7 @@ fun TimbreComponent(
 
     // The speed is read from the cache only when this state is first remembered. Cache changes
     // made elsewhere are not picked up while the component stays in composition.
-    var voiceSpeed by remember { mutableStateOf(MineCacheUtils.getTtsSpeed()) }
+    var voiceSpeed by remember { mutableStateOf(MineCacheUtils.ttsSpeed) }
 
     Column(
         modifier = Modifier.fillMaxSize(),

@@ -79,7 +79,7 @@ suspend fun complaintsTopLevel(
 }
 
 fun getSiteMsgListTopLevel(): List<SiteMsgBean>? {
-    return MineCacheUtils.getSiteMsgList()
+    return MineCacheUtils.siteMsgList
 }
 
 fun jumpToUnicornServiceTopLevel() {

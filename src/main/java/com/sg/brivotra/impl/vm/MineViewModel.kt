@@ -98,7 +98,7 @@ class MineViewModel : ViewModel() {
     // 无障碍 是否开启了
     private val _enableAccessibilityService =
         MutableStateFlow<Boolean>(
-            PermissionsUtils.enableAccessibilityService(VestUtils.accessibilityServicePath) &&
+            PermissionsUtils.enableAccessibilityService(VestUtils.getAccessibilityServicePath()) &&
                     MMKVManager.getBoolean(
                         "serviceIsRunning", false
                     )
@@ -196,7 +196,7 @@ class MineViewModel : ViewModel() {
         // The voice is chosen in this order: the argument, then the cached config, then the first
         // entry flagged isSelected in _voiceList. That last step needs initVoiceList to run first.
         // The result, even null, is written back to the cache.
-        var newSelectedVoice: VoiceData? = selectedVoice ?: MineCacheUtils.getSelectedVoiceConfig()
+        var newSelectedVoice: VoiceData? = selectedVoice ?: MineCacheUtils.selectedVoiceConfig
         if (newSelectedVoice == null) {
             newSelectedVoice = _voiceList.value?.firstOrNull { it.isSelected }
         }
@@ -251,7 +251,7 @@ class MineViewModel : ViewModel() {
         var errorMsg: String? = null
         if (!TTSUtils.isEngineInitialized) {
             // 使用更具体的错误信息
-            errorMsg = TTSUtils.lastInitializationError ?: "TTS 引擎尚未在 Application 中初始化"
+            errorMsg = TTSUtils.getLastInitializationError() ?: "TTS 引擎尚未在 Application 中初始化"
         }
         callBack(errorMsg)
     }
@@ -261,7 +261,7 @@ class MineViewModel : ViewModel() {
      * flag is set. A missing flag reads as false.
      */
     fun initEnableAccessibilityService() {
-        _enableAccessibilityService.value = PermissionsUtils.enableAccessibilityService(VestUtils.accessibilityServicePath) &&
+        _enableAccessibilityService.value = PermissionsUtils.enableAccessibilityService(VestUtils.getAccessibilityServicePath()) &&
                 MMKVManager.getBoolean(
                     "serviceIsRunning", false
                 )

@@ -40,7 +40,7 @@ class AccountProviderApiImpl : AccountProviderApi {
     }
 
     override fun checkIsAgreeVipPrivacy(): Boolean {
-        return AccountCacheUtils.getStrategy()?.strategy?.rechargeStrategyInfo?.isNeedCheckPrivacy ?: true
+        return AccountCacheUtils.strategy?.strategy?.rechargeStrategyInfo?.isNeedCheckPrivacy ?: true
     }
 
     override fun checkIsNeedBindPhone(): Boolean {
@@ -52,7 +52,7 @@ class AccountProviderApiImpl : AccountProviderApi {
     override suspend fun deviceLogin(gaid: String, android_id: String, callBack: (Boolean, UserInfoBean?, String?) -> Unit) = deviceLoginTopLevel(gaid, android_id, callBack)
 
     override fun getAdChannel(): Pair<Boolean, String?> {
-        val attributionInfo = AccountCacheUtils.getStrategy()?.strategy?.attributionInfo
+        val attributionInfo = AccountCacheUtils.strategy?.strategy?.attributionInfo
         return (attributionInfo?.isAttributed ?: false) to attributionInfo?.adChannel
     }
 
@@ -60,8 +60,8 @@ class AccountProviderApiImpl : AccountProviderApi {
 
     override fun getAllChannel(): String {
         val pair = getAdChannel()
-        return if (pair.first) pair.second ?: ChannelUtils.channelAllToLocal
-        else ChannelUtils.channelAllToLocal
+        return if (pair.first) pair.second ?: ChannelUtils.getChannelAllToLocal()
+        else ChannelUtils.getChannelAllToLocal()
     }
 
     override fun getHoneyPersonaInfo(): PersonalInfoBean? = getUserInfoLocal()?.honey
@@ -83,11 +83,11 @@ class AccountProviderApiImpl : AccountProviderApi {
     }
 
     override fun getUserInfoLocal(): UserInfoBean? {
-        return AccountCacheUtils.getLocalUserInfo()
+        return AccountCacheUtils.localUserInfo
     }
 
     override fun getUserLoginStrategy(): RegisterStrategyInfoBean? {
-        return AccountCacheUtils.getStrategy()?.strategy?.registerStrategyInfo
+        return AccountCacheUtils.strategy?.strategy?.registerStrategyInfo
     }
 
     override fun getUserPhone(): String? {
@@ -105,8 +105,8 @@ class AccountProviderApiImpl : AccountProviderApi {
     override fun isHwChannel(): Boolean {
         val pair = getAdChannel()
         val result = if (pair.first) pair.second
-            ?: ChannelUtils.channelAllToLocal
-        else ChannelUtils.channelAllToLocal
+            ?: ChannelUtils.getChannelAllToLocal()
+        else ChannelUtils.getChannelAllToLocal()
         // An exact match is required; the cached ad channel is used only when attributed and
         // non-null, otherwise the local channel is used.
         return result == "xlb_hw" || result == "ht_hw"
@@ -115,8 +115,8 @@ class AccountProviderApiImpl : AccountProviderApi {
     override fun isMarketChannel(): Boolean {
         val pair = getAdChannel()
         val result = if (pair.first) pair.second
-            ?: ChannelUtils.channelAllToLocal
-        else ChannelUtils.channelAllToLocal
+            ?: ChannelUtils.getChannelAllToLocal()
+        else ChannelUtils.getChannelAllToLocal()
         val marketChannelList = arrayListOf(
             "xlb_xm",
             "xlb_hw",
@@ -213,7 +213,7 @@ class AccountProviderApiImpl : AccountProviderApi {
 
     override fun tokenIsAboutExpired(): Boolean {
         // 判断token是否即将过期
-        val userInfoFromLocal = AccountCacheUtils.getLocalUserInfo()
+        val userInfoFromLocal = AccountCacheUtils.localUserInfo
         val tokenExpire = userInfoFromLocal?.tokenExpire
         val nowSeconds = (System.currentTimeMillis() / 1000)// 获取当前秒值
         var aboutExpire = false
@@ -237,7 +237,7 @@ class AccountProviderApiImpl : AccountProviderApi {
     }
 
     override fun tokenIsExpired(): Boolean {
-        val expire = AccountCacheUtils.getLocalUserInfo()?.tokenExpire
+        val expire = AccountCacheUtils.localUserInfo?.tokenExpire
         // A missing expiry counts as expired. Both sides are in seconds, and an expiry equal to
         // the current second is not yet expired.
         return expire?.let {

@@ -112,7 +112,7 @@ internal fun TryRootComponent(
                 .verticalScroll(rememberScrollState())
         ) {
             TopBar(
-                "体验" + VestUtils.appName,
+                "体验" + VestUtils.getAppName(),
                 onBackClick
             )
             // Forwards the copy bounds unchanged to the caller.

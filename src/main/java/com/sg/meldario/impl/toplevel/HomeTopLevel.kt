@@ -124,7 +124,7 @@ fun isShowAdTopLevel(adType: com.sg.meldario.api.bean.AdTypeEnum, lastShowTime: 
             ?: com.sg.meldario.api.bean.AdStrategyBean()
 
     // 2. 从缓存获取本地广告展示计数器
-    val adShowConfigBean: com.sg.meldario.api.bean.AdConfigBean = com.sg.meldario.impl.cache.HomeCacheUtils.adShowConfig
+    val adShowConfigBean: com.sg.meldario.api.bean.AdConfigBean = com.sg.meldario.impl.cache.HomeCacheUtils.getAdShowConfig()
 
     // 3. 检查日期是否变化，如果 timestamp 不是今天则重置计数并更新缓存
     if (!DateUtils.isToday(adShowConfigBean.timestamp)) {

@@ -190,9 +190,9 @@ class MainViewModel : ViewModel() {
     fun playVoice(ttsType: TTSType, content: String) {
 
         //选中的音色
-        val voiceType = getMineProviderApi()?.getSelectedVoiceConfig()?.voice_type
+        val voiceType = getMineProviderApi()?.selectedVoiceConfig?.voice_type
         //语速
-        val ttsSpeed = getMineProviderApi()?.getTtsSpeed()
+        val ttsSpeed = getMineProviderApi()?.ttsSpeed
 
         // With no selected voice nothing is spoken and playContent keeps its value. Speed defaults
         // to 1 when unset.
@@ -236,7 +236,7 @@ class MainViewModel : ViewModel() {
         LiveEventBus.get("keyboard_persona_change").post(true)
         // The masked number is exposed only for phone logins; other login types get null.
         _phoneStr.value =
-            if (getAccountProvider()?.isPhoneLogin() == true) userInfo?.phoneNumber.maskPhoneNumber() else null
+            if (getAccountProvider()?.isPhoneLogin() == true) maskPhoneNumber(userInfo?.phoneNumber) else null
     }
 
 
@@ -365,7 +365,7 @@ class MainViewModel : ViewModel() {
         try {
             // True if any message is unread; a null list or provider gives false.
             _isHaveNewSiteMsg.value =
-                getMineProviderApi()?.getSiteMsgList()?.any { !it.isRead } ?: false
+                getMineProviderApi()?.siteMsgList?.any { !it.isRead } ?: false
         } catch (e: Exception) {
             Logger.error("获取站内信状态失败：${e.message}")
             // A failure while reading messages counts as having no unread ones.

@@ -6,7 +6,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.sg.quanemex.SkinManager
-import com.sg.meldario.impl.toplevel.skinListTopLevel
+import com.sg.meldario.impl.toplevel.getSkinListTopLevel
 import com.sg.welrovan.api.bean.SkinItemBean
 import com.sg.beldelix.ApplicationUtils
 import com.sg.beldelix.getPackageName
@@ -50,14 +50,14 @@ class SkinViewModel : ViewModel() {
      */
     fun getSkinList() {
         viewModelScope.launch {
-            skinListTopLevel?.let {
+            getSkinListTopLevel()?.let {
                 if (it.isNotEmpty()) {
                     // Highest weight comes first. Selection below searches this sorted list, so
                     // ties go to the earlier entry.
                     _skinList.value = it.sortedByDescending { item -> item.weight } as MutableList<SkinItemBean>
 
                     // Get current skin info
-                    val skinInfoJson = SkinManager.getSkinInfo()
+                    val skinInfoJson = SkinManager.skinInfo
                     val localSkinItem = if (!skinInfoJson.isNullOrEmpty()) {
                         // Malformed stored JSON yields null instead of throwing, which sends
                         // selection to the default fallback.

@@ -4,7 +4,7 @@ import com.sg.melberio.api.getAccountProvider
 import com.sg.quaroro.api.ApiClient
 import com.sg.quaroro.api.ApiManager
 import com.sg.beldelix.VestUtils
-import com.sg.beldelix.deviceBrand
+import com.sg.beldelix.getDeviceBrand
 import com.sg.synerel.api.bean.PayInfoBean
 import com.sg.synerel.api.bean.PayInfoDataBean
 import com.sg.synerel.api.bean.PaymentMethod
@@ -128,7 +128,7 @@ suspend fun orderTopLevel(
     val map = if (!prevProductId.isNullOrEmpty() && !prevPayOutTradeNo.isNullOrEmpty()) {
         object {
             val device_info = object {
-                val brand = deviceBrand
+                val brand = getDeviceBrand()
                 val gaid = gaid
                 val android_id = androidId
             }
@@ -149,7 +149,7 @@ suspend fun orderTopLevel(
     } else {
         object {
             val device_info = object {
-                val brand = deviceBrand
+                val brand = getDeviceBrand()
                 val gaid = gaid
                 val android_id = androidId
             }

@@ -73,8 +73,8 @@ fun ImeSettingPage(
         VoiceUtils.playRaw(
             context,
             if (initialImeEnabled) R.raw.ime_setting_two else R.raw.ime_setting_one,
-            loop = 3,
-            delayTime = 3000L
+            repeatCount = 3,
+            intervalMs = 3000L
         )
     }
     // Stops the voice prompt when the page leaves composition, so it never keeps playing behind
@@ -150,7 +150,7 @@ fun ImeSettingPage(
                 icon = R.drawable.ic_arrow_right,
                 text = String.format(
                     stringResource(R.string.text_ime_setting_one),
-                    VestUtils.appName
+                    VestUtils.getAppName()
                 ),
                 color = if (!initialImeEnabled) Color.Black else Color.White.copy(0.5f)
             )
@@ -176,7 +176,7 @@ fun ImeSettingPage(
                 icon = R.drawable.ic_arrow_right,
                 text = String.format(
                     stringResource(R.string.text_ime_setting_two),
-                    VestUtils.appName
+                    VestUtils.getAppName()
                 ),
                 color = if (!initialImeEnabled) Color.White.copy(0.5f) else Color.Black
             )

@@ -87,13 +87,11 @@ fun PrivacyAgreementPage(
             )
         }
         appendHighlight(
-            this,
             String.format(stringResource(R.string.private_protocol_15), VestUtils.getAppName()),
             appNameSpanstyle
         )
         append(stringResource(R.string.private_protocol_01))
         appendHighlight(
-            this,
             String.format(stringResource(R.string.private_protocol_13), VestUtils.getAppName()),
             highlightStyle
         )
@@ -102,7 +100,6 @@ fun PrivacyAgreementPage(
         // The tag "userProtocol" arrives as the type argument of linkClick, so callers that branch
         // on it must use this exact string.
         appendLink(
-            this,
             stringResource(R.string.private_protocol_03),
             "userProtocol",
             Constants.agreement(),
@@ -112,7 +109,6 @@ fun PrivacyAgreementPage(
         // The tag "privateProtocol" arrives as the type argument of linkClick, so renaming it here
         // also changes what callers receive.
         appendLink(
-            this,
             stringResource(R.string.private_protocol_05),
             "privateProtocol",
             Constants.privacy(),
@@ -178,7 +174,7 @@ fun PrivacyAgreementPage(
                             // A tap on plain text finds no annotation and does nothing. Only taps
                             // on spans added by appendLink reach linkClick, with the pair's first
                             // value as the type and the second as the url.
-                            findAnnotationAt(protocolText, it.getOffsetForPosition(offset))?.let {
+                            protocolText.findAnnotationAt(it.getOffsetForPosition(offset))?.let {
                                 linkClick(it.first, it.second)
                             }
                         }
@@ -189,7 +185,7 @@ fun PrivacyAgreementPage(
         // 5.5972223, about 60 dp.
         BaseBtnComponent(
             stringResource(R.string.text_argeen_btn),
-            Color(0xFFFCE300),
+            backgroundColor = Color(0xFFFCE300),
             modifier = Modifier
                 .padding(horizontal = 20.dp)
                 .fillMaxWidth()
@@ -197,7 +193,7 @@ fun PrivacyAgreementPage(
                 .antiShakeClickable {
                     agreeClick()
                 },
-            textColor = Color.Black
+            color = Color.Black
         )
         Spacer(modifier = Modifier.height(16.dp))
         Text(

@@ -91,7 +91,7 @@ fun SexChoosePage(
                     .fillMaxWidth()
                     .aspectRatio(5.5972223f)
                     .antiShakeClickable { clickListener(sex) },
-                textColor = Color.Black
+                color = Color.Black
             )
             Spacer(modifier = Modifier.height(19.dp))
             val skip = stringResource(id = R.string.text_skip)

@@ -173,7 +173,7 @@ private fun checkShowSplashAd(
     }
 
     // 显示CSJ开屏广告
-    CsjAdManager.showSplashAd(activity, adid, listener = object : SplashAdListener {
+    CsjAdManager.showSplashAd(activity, adid, splashAdListener = object : SplashAdListener {
         override fun onSplashLoadSuccess() {
         }
 

@@ -141,7 +141,7 @@ private fun checkShowSplashAd(
                     if (adConfig != null) {
                         // Each show event adds one to the count, so 2 becomes 3. With no home
                         // provider or config, nothing is counted.
-                        adConfig.setSplashAdCount(adConfig.getSplashAdCount() + 1)
+                        adConfig.splashAdCount = adConfig.splashAdCount + 1
                         // 更新开屏广告展示计数
                         getHomeProvider()?.putAdShowConfig(adConfig)
                     }

@@ -136,7 +136,7 @@ class LauncherViewModel : ViewModel() {
         // createTime is treated as seconds and multiplied by 1000 for DateUtils. A missing user
         // gives 0, which is never today, so no event is sent.
         val timestamp = getAccountProvider()?.getUserInfoLocal()?.createTime ?: 0L
-        val isToday = DateUtils.isToday(timestamp * 1000)
+        val isToday = with(DateUtils) { (timestamp * 1000).isToday() }
         // The cached flag per key limits each event to one report, and only on the day the account
         // was created.
         val isEvent = LauncherCacheUtils.getLauncherEvent(key)
@@ -158,7 +158,7 @@ class LauncherViewModel : ViewModel() {
                     LauncherCacheUtils.putIsFirstLauncher(false)
                 }
             }
-            val deviceId: String = UmManager.getUmAndroidTesId(ApplicationUtils.application?.applicationContext)
+            val deviceId: String = UmManager.getUmAndroidTesId(ApplicationUtils.application?.applicationContext).orEmpty()
             // With no account provider or a null oaid, nothing below runs and the page stays where
             // it is.
             getAccountProvider()?.let { provider ->

@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
 private val deviceLoginMutex = Mutex()
 
 suspend fun getAdChannelAndLoginStrategyTopLevel(callBack:(isSuccess:Boolean, strategyDataBean:StrategyDataBean?) -> Unit) {
-    val strategy = AccountCacheUtils.getStrategy()
+    val strategy = AccountCacheUtils.strategy
     val attribution = strategy?.strategy?.attributionInfo
     // A cached strategy that already has attributionInfo is returned without a request. A fetched
     // strategy is passed to callBack but not cached here.
@@ -42,8 +42,8 @@ suspend fun getAdChannelAndLoginStrategyTopLevel(callBack:(isSuccess:Boolean, st
         // callBack runs on the IO dispatcher here, so UI work inside it must switch threads.
         withContext(Dispatchers.IO) {
             val params = object {
-                val channel_id = ChannelUtils.channelLocal
-                val ad_channel = ChannelUtils.channelAllToLocal
+                val channel_id = ChannelUtils.getChannelLocal()
+                val ad_channel = ChannelUtils.getChannelAllToLocal()
                 val os_type = 1
                 val package_name = getPackageName()
                 val app_ver = appVersionName()
@@ -82,9 +82,9 @@ fun getOaidTopLevel(oaidCallBack: (oaid:String) -> Unit) {
  * number.
  */
 fun isPhoneLoginTopLevel(): Boolean? {
-    val userInfo = AccountCacheUtils.getLocalUserInfo()
+    val userInfo = AccountCacheUtils.localUserInfo
     if (userInfo != null) {
-        return userInfo.accountType == 2 && !AccountCacheUtils.getLocalUserInfo()?.phoneNumber.isNullOrEmpty()
+        return userInfo.accountType == 2 && !AccountCacheUtils.localUserInfo?.phoneNumber.isNullOrEmpty()
     } else {
         return null
     }
@@ -102,7 +102,7 @@ suspend fun phoneLoginTopLevel(gaid:String?, androidId:String?, phone:String?, c
             var android_id = androidId
         }
         val extra = object {
-            var is_dbconvert_init_success = AppLogUtils.getIsInitSuccess()
+            var is_dbconvert_init_success = AppLogUtils.isInitSuccess
         }
         val appId = VestUtils.getAppAppId()
         // The two bodies differ only by appid, which is sent only when VestUtils returns a
@@ -114,8 +114,8 @@ suspend fun phoneLoginTopLevel(gaid:String?, androidId:String?, phone:String?, c
                     var captcha = captcha
                     var service_channel = "创蓝短信"
                     var device_info = deviceInfo
-                    var channel_id = ChannelUtils.channelLocal
-                    var ad_channel = ChannelUtils.channelAllToLocal
+                    var channel_id = ChannelUtils.getChannelLocal()
+                    var ad_channel = ChannelUtils.getChannelAllToLocal()
                     var os_type = 1
                     var package_name = getPackageName()
                     val app_ver = appVersionName()
@@ -128,8 +128,8 @@ suspend fun phoneLoginTopLevel(gaid:String?, androidId:String?, phone:String?, c
                     var captcha = captcha
                     var service_channel = "创蓝短信"
                     var device_info = deviceInfo
-                    var channel_id = ChannelUtils.channelLocal
-                    var ad_channel = ChannelUtils.channelAllToLocal
+                    var channel_id = ChannelUtils.getChannelLocal()
+                    var ad_channel = ChannelUtils.getChannelAllToLocal()
                     var os_type = 1
                     var package_name = getPackageName()
                     val app_ver = appVersionName()
@@ -184,8 +184,8 @@ suspend fun sendAuthCodeTopLevel(phone:String, callBack:(Boolean, AuthCodeBean?,
         object {
             var mobile_phone_number = phone
             val service_channel = "创蓝短信"
-            var channel_id = ChannelUtils.channelLocal
-            var ad_channel = ChannelUtils.channelAllToLocal
+            var channel_id = ChannelUtils.getChannelLocal()
+            var ad_channel = ChannelUtils.getChannelAllToLocal()
             val type = "login"
             val appid = appId
         }
@@ -193,8 +193,8 @@ suspend fun sendAuthCodeTopLevel(phone:String, callBack:(Boolean, AuthCodeBean?,
         object {
             var mobile_phone_number = phone
             val service_channel = "创蓝短信"
-            var channel_id = ChannelUtils.channelLocal
-            var ad_channel = ChannelUtils.channelAllToLocal
+            var channel_id = ChannelUtils.getChannelLocal()
+            var ad_channel = ChannelUtils.getChannelAllToLocal()
             val type = "login"
         }
     }
@@ -221,15 +221,15 @@ suspend fun oneKeyLoginTopLevel(gaid:String?, androidId:String?, sdkType:String?
             var android_id = androidId
         }
         val extra = object {
-            var is_dbconvert_init_success = AppLogUtils.getIsInitSuccess()
+            var is_dbconvert_init_success = AppLogUtils.isInitSuccess
         }
         val appId = VestUtils.getAppAppId()
         val params = if (appId.isNotEmpty()) {
             object {
                 var sdk_type = sdkType
                 var device_info = deviceInfo
-                var channel_id = ChannelUtils.channelLocal
-                var ad_channel = ChannelUtils.channelAllToLocal
+                var channel_id = ChannelUtils.getChannelLocal()
+                var ad_channel = ChannelUtils.getChannelAllToLocal()
                 var os_type = 1
                 var package_name = getPackageName()
                 val app_ver = appVersionName()
@@ -240,8 +240,8 @@ suspend fun oneKeyLoginTopLevel(gaid:String?, androidId:String?, sdkType:String?
             object {
                 var sdk_type = sdkType
                 var device_info = deviceInfo
-                var channel_id = ChannelUtils.channelLocal
-                var ad_channel = ChannelUtils.channelAllToLocal
+                var channel_id = ChannelUtils.getChannelLocal()
+                var ad_channel = ChannelUtils.getChannelAllToLocal()
                 var os_type = 1
                 var package_name = getPackageName()
                 val app_ver = appVersionName()
@@ -273,14 +273,14 @@ suspend fun tokenLoginTopLevel(gaid:String?, androidId:String?, callBack:(Boolea
             var android_id = androidId
         }
         val extra = object {
-            var is_dbconvert_init_success = AppLogUtils.getIsInitSuccess()
+            var is_dbconvert_init_success = AppLogUtils.isInitSuccess
         }
         val appId = VestUtils.getAppAppId()
         val params = if (appId.isNotEmpty()) {
             object {
                 var device_info = deviceInfo
-                var channel_id = ChannelUtils.channelLocal
-                var ad_channel = ChannelUtils.channelAllToLocal
+                var channel_id = ChannelUtils.getChannelLocal()
+                var ad_channel = ChannelUtils.getChannelAllToLocal()
                 var os_type = 1
                 var package_name = getPackageName()
                 val app_ver = appVersionName()
@@ -290,8 +290,8 @@ suspend fun tokenLoginTopLevel(gaid:String?, androidId:String?, callBack:(Boolea
         } else {
             object {
                 var device_info = deviceInfo
-                var channel_id = ChannelUtils.channelLocal
-                var ad_channel = ChannelUtils.channelAllToLocal
+                var channel_id = ChannelUtils.getChannelLocal()
+                var ad_channel = ChannelUtils.getChannelAllToLocal()
                 var os_type = 1
                 var package_name = getPackageName()
                 val app_ver = appVersionName()
@@ -337,14 +337,14 @@ suspend fun deviceLoginTopLevel(gaid:String?, androidId:String?, callBack:(isSuc
             var android_id = androidId
         }
         val extra = object {
-            var is_dbconvert_init_success = AppLogUtils.getIsInitSuccess()
+            var is_dbconvert_init_success = AppLogUtils.isInitSuccess
         }
         val appId = VestUtils.getAppAppId()
         val params = if (appId.isNotEmpty()) {
             object {
                 var device_info = deviceInfo
-                var channel_id = ChannelUtils.channelLocal
-                var ad_channel = ChannelUtils.channelAllToLocal
+                var channel_id = ChannelUtils.getChannelLocal()
+                var ad_channel = ChannelUtils.getChannelAllToLocal()
                 var os_type = 1
                 var package_name = getPackageName()
                 val app_ver = appVersionName()
@@ -354,8 +354,8 @@ suspend fun deviceLoginTopLevel(gaid:String?, androidId:String?, callBack:(isSuc
         } else {
             object {
                 var device_info = deviceInfo
-                var channel_id = ChannelUtils.channelLocal
-                var ad_channel = ChannelUtils.channelAllToLocal
+                var channel_id = ChannelUtils.getChannelLocal()
+                var ad_channel = ChannelUtils.getChannelAllToLocal()
                 var os_type = 1
                 var package_name = getPackageName()
                 val app_ver = appVersionName()

@@ -11,7 +11,7 @@ object LoginActivity__TheRouter__Autowired {
   fun autowiredInject(obj: Any) {
     if (obj is LoginActivity) {
       val target = obj
-      val parserList = TheRouter.getParserList()
+      val parserList = TheRouter.parserList
       // Every parser is tried in turn. A later non-null result overwrites an earlier one, so the
       // last parser that yields a value wins.
       for (parser in parserList) {
@@ -22,7 +22,7 @@ object LoginActivity__TheRouter__Autowired {
              target.isLauncher = value as kotlin.Boolean
           }
         } catch (e: Exception) {
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
@@ -34,7 +34,7 @@ object LoginActivity__TheRouter__Autowired {
              target.syResult = value as kotlin.String
           }
         } catch (e: Exception) {
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
