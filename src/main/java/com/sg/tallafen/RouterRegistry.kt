@@ -6,6 +6,7 @@ import a.RouterMap__TheRouter__336346010
 import a.RouterMap__TheRouter__395064158
 import a.RouterMap__TheRouter__445609284
 import a.RouterMap__TheRouter__827978269
+import a.ServiceProvider__TheRouter__1339140746
 import a.ServiceProvider__TheRouter__145137323
 import a.ServiceProvider__TheRouter__827978269
 import com.sg.welrovan.impl.SplashHotAdActivity
@@ -27,6 +28,7 @@ fun registerRouterModules() {
     RouterMap__TheRouter__445609284.addRoute()
     RouterMap__TheRouter__827978269.addRoute()
 
+    TheRouter.routerInject.addInterceptor(ServiceProvider__TheRouter__1339140746())
     TheRouter.routerInject.addInterceptor(ServiceProvider__TheRouter__145137323())
     TheRouter.routerInject.addInterceptor(ServiceProvider__TheRouter__827978269())
 

@@ -38,13 +38,13 @@ class ApiManagerTest {
     @Test
     fun loginReplyIsParsedAndItsTokenIsSentWithTheNextCall() {
         val device = mapOf("device_info" to mapOf("android_id" to "device-1"), "os_type" to 1)
-        val (user, error) = call<UserInfoBean>(account.value.deviceLogin(device)!!)
+        val (user, error) = call<UserInfoBean>(account.value.deviceLogin(device))
         assertNull(error)
         assertNotNull(user!!.accountId)
         assertNotNull(AccountCacheUtils.userToken)
 
         // The token login only succeeds when the stored token comes back in Authorization.
-        val (again, againError) = call<UserInfoBean>(account.value.tokenLogin(device)!!)
+        val (again, againError) = call<UserInfoBean>(account.value.tokenLogin(device))
         assertNull(againError)
         assertEquals(user.accountId, again!!.accountId)
     }
@@ -52,7 +52,7 @@ class ApiManagerTest {
     @Test
     fun aNonZeroCodeReachesTheErrorPathWithTheAppsMessage() {
         val wrongCaptcha = mapOf("phone_number" to "13800000000", "captcha" to "000000")
-        val (user, error) = call<UserInfoBean>(account.value.phoneLogin(wrongCaptcha)!!)
+        val (user, error) = call<UserInfoBean>(account.value.phoneLogin(wrongCaptcha))
         assertNull(user)
         assertEquals(100011, error!!.code)
         assertEquals("验证失败", error.message)
@@ -60,7 +60,7 @@ class ApiManagerTest {
 
     @Test
     fun feedbackGoesUpAsAMultipartForm() {
-        call<UserInfoBean>(account.value.deviceLogin(mapOf("device_info" to mapOf("android_id" to "device-2")))!!)
+        call<UserInfoBean>(account.value.deviceLogin(mapOf("device_info" to mapOf("android_id" to "device-2"))))
         val text = "text/plain".toMediaType()
         val image = MultipartBody.Part.createFormData("file", "a.png", byteArrayOf(1, 2, 3).toRequestBody("image/png".toMediaType()))
         val (data, error) = call<CustomerDataBean>(

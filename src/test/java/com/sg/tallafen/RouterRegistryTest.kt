@@ -52,7 +52,7 @@ class RouterRegistryTest {
     fun personaProviderUpdatesAndReadsBackThePersonaThroughTheBackend() {
         runBlocking {
             ApiManager.safeExecute(
-                ApiClient.getService(AccountApi::class.java).deviceLogin(mapOf("device_info" to mapOf("android_id" to "persona")))!!,
+                ApiClient.getService(AccountApi::class.java).deviceLogin(mapOf("device_info" to mapOf("android_id" to "persona"))),
                 {}, {})
         }
         val persona = personaProviderApi!!

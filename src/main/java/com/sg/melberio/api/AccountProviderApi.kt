@@ -80,7 +80,7 @@ interface AccountProviderApi {
      * 获取用户Token
      * @return 返回用户Token，不会为空
      */
-    fun getUserToken(): String
+    fun getUserToken(): String?
 
     /**
      * 是否是Vip会员
@@ -109,7 +109,7 @@ interface AccountProviderApi {
      * 获取用户手机号
      *
      */
-    fun getUserPhone(): String
+    fun getUserPhone(): String?
 
     /**
      * Vip过期时间
@@ -142,7 +142,7 @@ interface AccountProviderApi {
      * Both parts of the pair are non-null, unlike getAllChannel(), which may return null.
      * Implementations must always supply a String, even when the Boolean is false.
      */
-    fun getAdChannel(): Pair<Boolean, String>
+    fun getAdChannel(): Pair<Boolean, String?>
 
     /**
      * 是市场推广渠道

@@ -22,7 +22,7 @@ interface MineApi {
     @Post("applet/api/v1/customer/report/complaintsrichtext")
     fun complaintsrichtext(
         @Part("type") type: RequestBody,
-        @Part("content") content: RequestBody,
+        @Part("content") content: RequestBody?,
         @Part images: List<MultipartBody.Part>,
     ): CancelableTask<ApiResponse<CustomerDataBean>>
 

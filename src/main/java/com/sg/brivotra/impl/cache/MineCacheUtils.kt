@@ -36,21 +36,21 @@ object MineCacheUtils {
 
     var candTextSize: Int// 候选词大小
         get() = MMKVManager.getInt(KEY_CAND_TEXT_SIZE, 22)
-        set(value) = MMKVManager.putInt(KEY_CAND_TEXT_SIZE, value)
+        set(value) { MMKVManager.putInt(KEY_CAND_TEXT_SIZE, value) }
 
     var ttsSpeed: Float//音频播放速度
         get() = MMKVManager.getFloat(KEY_TTS_SPEED, 1f)
-        set(value) = MMKVManager.putFloat(KEY_TTS_SPEED, value)
+        set(value) { MMKVManager.putFloat(KEY_TTS_SPEED, value) }
 
     var hwThickness: Int
         get() = MMKVManager.getInt(KEY_HW_THICKNESS, 8)
-        set(value) = MMKVManager.putInt(KEY_HW_THICKNESS, value)
+        set(value) { MMKVManager.putInt(KEY_HW_THICKNESS, value) }
 
     var selectedVoiceConfig: VoiceData? //语音播放设置
         get() = MMKVManager.getObject(KEY_VOICE_CONFIG, VoiceData::class.java,
             VOICE_LIST.first()
         )
-        set(value) = MMKVManager.putObject(KEY_VOICE_CONFIG, value)
+        set(value) { MMKVManager.putObject(KEY_VOICE_CONFIG, value) }
 
     val aliyunAsrToken: AliYunAsrTokenBean?
         get() = MMKVManager.getObject(KEY_ALIYUNASTTOKEN, AliYunAsrTokenBean::class.java, null)
@@ -64,25 +64,25 @@ object MineCacheUtils {
      */
     var lottieEnabled: Boolean
         get() = MMKVManager.getBoolean(KEY_LOTTIE, true)
-        set(enabled) = MMKVManager.putBoolean(KEY_LOTTIE, enabled)
+        set(enabled) { MMKVManager.putBoolean(KEY_LOTTIE, enabled) }
 
     /**
      * 震动开关
      */
     var vibrationEnabled: Boolean
         get() = MMKVManager.getBoolean(KEY_VIBRATION, true)
-        set(enabled) = MMKVManager.putBoolean(KEY_VIBRATION, enabled)
+        set(enabled) { MMKVManager.putBoolean(KEY_VIBRATION, enabled) }
 
     /**
      * 音效开关
      */
     var soundEnabled: Boolean
         get() = MMKVManager.getBoolean(KEY_SOUND, true)
-        set(enabled) = MMKVManager.putBoolean(KEY_SOUND, enabled)
+        set(enabled) { MMKVManager.putBoolean(KEY_SOUND, enabled) }
 
     var dialect: DialectData //选择的方言
         get() = MMKVManager.getObject(KEY_DIALECT_SELECT, DialectData::class.java) ?: DIALECT_LIST.first()
-        set(dialectData) = MMKVManager.putObject(KEY_DIALECT_SELECT, dialectData)
+        set(dialectData) { MMKVManager.putObject(KEY_DIALECT_SELECT, dialectData) }
 
     /**
      * 个性化广告开关
@@ -95,14 +95,14 @@ object MineCacheUtils {
             )
             // The default is the opposite of the top-level channel check and is re-derived from
             // launcher config on every read; once a value is stored, it always wins.
-            var isHaveTopLevel = parsedList.checkCurrAllChannelIsHaveTopLevel()
+            var isHaveTopLevel = checkCurrAllChannelIsHaveTopLevel(parsedList)
             Logger.error("广告-个性化默认开关11："+!isHaveTopLevel)
             return MMKVManager.getBoolean(
                 KEY_IS_PERSONALIZED_ADS_ENABLED,
                 !isHaveTopLevel
             )
         }
-        set(enabled) = MMKVManager.putBoolean(KEY_IS_PERSONALIZED_ADS_ENABLED, enabled)
+        set(enabled) { MMKVManager.putBoolean(KEY_IS_PERSONALIZED_ADS_ENABLED, enabled) }
 
 
     fun getVoiceList(): List<VoiceData>? {
@@ -230,13 +230,13 @@ object MineCacheUtils {
     private fun getCurrSiteMsg(): SiteMsgBean? {
         val userService = getAccountProvider()
 
-        val vipExpireTime = userService?.vipExpireTime
+        val vipExpireTime = userService?.getVipExpireTime()
         // -1L means there is no expiry time, so no tip is built.
         if (vipExpireTime == null || vipExpireTime == -1L) {
             return null
         }
 
-        val isVip = userService?.isVip
+        val isVip = userService?.isVip()
         if (isVip != null && isVip) {
             // Integer division truncates toward zero: 36 hours left gives 1, 12 hours left gives 0
             // ("即将"), and 12 hours past expiry also gives 0, so the value is negative only after a
@@ -246,20 +246,20 @@ object MineCacheUtils {
 
             if (daysUntilExpiration < 0) {
                 return SiteMsgBean(
-                    time = DateUtils.dateCover(System.currentTimeMillis(), "yyyy-MM-dd HH:mm"),
+                    timeStr = DateUtils.dateCover(System.currentTimeMillis(), "yyyy-MM-dd HH:mm"),
                     vipExpireTime = vipExpireTime,
-                    msgTitle = "会员已到期提示",
+                    title = "会员已到期提示",
                     content = "您的会员已到期，会员专属权益现已暂停使用。为避免影响您的正常体验，建议您尽快完成续费，续费成功后即可继续使用相关会员服务。",
                     isRead = false,
-                    daysUntilExpiration = daysUntilExpiration
+                    limitDay = daysUntilExpiration
                 )
             } else if (daysUntilExpiration > 7) {
                 // Only 0 to 7 days remaining produces a warning.
                 return null
-            } else if (userService?.isVip == true) {
+            } else if (userService?.isVip() == true) {
 
                 // isMerchant selects the auto-renewal wording.
-                val isTimeRemaining = userService?.isMerchant == true
+                val isTimeRemaining = userService?.isMerchant() == true
                 val (msgTitle, content) = if (isTimeRemaining) {
                     "会员还有7天到期，且为自动续费用户" to
                             "您的会员${if (daysUntilExpiration != 0) "将于${daysUntilExpiration}天后" else "即将"}到期。由于您当前已开通自动续费服务，会员到期后系统将自动为您续订并扣费。若您不需要继续订阅，请在到期前及时前往相关支付设置中关闭自动续费，以免影响后续扣款。"
@@ -268,12 +268,12 @@ object MineCacheUtils {
                             "您的会员${if (daysUntilExpiration != 0) "将于${daysUntilExpiration}天后" else "即将"}到期。到期后，部分会员专属权益将无法继续使用。为了不影响您的正常体验，建议您及时完成续费，继续享受会员服务。"
                 }
                 return SiteMsgBean(
-                    time = DateUtils.dateCover(System.currentTimeMillis(), "yyyy-MM-dd HH:mm"),
+                    timeStr = DateUtils.dateCover(System.currentTimeMillis(), "yyyy-MM-dd HH:mm"),
                     vipExpireTime = vipExpireTime,
-                    msgTitle = msgTitle,
+                    title = msgTitle,
                     content = content,
                     isRead = false,
-                    daysUntilExpiration = daysUntilExpiration
+                    limitDay = daysUntilExpiration
                 )
             }
         }

@@ -32,7 +32,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * account provider gives false.
  */
 fun checkCurrAllChannelIsHaveTopLevel(configChannel: List<String>?): Boolean {
-    val allChannel = getAccountProvider()?.allChannel ?: return false
+    val allChannel = getAccountProvider()?.getAllChannel() ?: return false
     var currChannel: String? = null
     configChannel?.let {
         for (element in configChannel) {
@@ -223,7 +223,7 @@ suspend fun refreshAliYunAsrTokenTopLevel(callBack: (Boolean, AliYunAsrTokenBean
     // A null response is reported as a failure and leaves the cached token as it was.
     ApiManager.safeExecute(task, { response ->
         if (response != null) {
-            MineCacheUtils.aliyunAsrToken = response
+            MineCacheUtils.setAliyunAsrToken(response)
             callBack(true, response, null)
         } else callBack(false, null, "刷新失败")
     }, { error ->

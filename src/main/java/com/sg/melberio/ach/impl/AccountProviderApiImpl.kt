@@ -95,7 +95,7 @@ class AccountProviderApiImpl : AccountProviderApi {
     }
 
     override fun getUserToken(): String? {
-        return AccountCacheUtils.getUserToken()
+        return AccountCacheUtils.userToken
     }
 
     override fun getVipExpireTime(): Long {

@@ -34,7 +34,7 @@ object HomeCacheUtils {
     }
 
     fun putAdShowConfig(adConfigBean: AdConfigBean) {
-        MMKVManager.putString(KEY_AD_SHOW_CONFIG, toJson(adConfigBean))
+        MMKVManager.putString(KEY_AD_SHOW_CONFIG, adConfigBean.toJson())
     }
 
     /**
@@ -73,9 +73,9 @@ object HomeCacheUtils {
      * A null list is ignored, so the previous cache stays. An empty list is stored and replaces
      * it.
      */
-    fun putCourseCache(dataList: MutableList<CourseItemBean>?) {
+    fun putCourseCache(dataList: List<CourseItemBean>?) {
         dataList?.let {
-            MMKVManager.putString(KEY_ALL_COURSE, toJson(dataList))
+            MMKVManager.putString(KEY_ALL_COURSE, dataList.toJson())
         }
     }
 
@@ -118,7 +118,7 @@ object HomeCacheUtils {
 
     fun putVoiceCacheInfo(classicId: String, dataList: MutableList<VoiceItemBean?>?) {
         dataList?.let {
-            MMKVManager.putString(classicId, toJson(dataList))
+            MMKVManager.putString(classicId, dataList.toJson())
         }
     }
 }

@@ -56,10 +56,10 @@ suspend fun getCourseListTopLevel(
         .courseList(classicId, 0, 999)
 
     // The course list is cached before the callback runs, even when the list is null.
-    com.sg.quaroro.api.ApiManager.safeExecute(cancelableTask, success = { response ->
+    com.sg.quaroro.api.ApiManager.safeExecute(cancelableTask, onSuccess = { response ->
         com.sg.meldario.impl.cache.HomeCacheUtils.putCourseCache(response?.tutorial)
         callBack(response?.tutorial, null)
-    }, error = { response ->
+    }, onError = { response ->
         callBack(null, response?.message)
     })
 }
@@ -127,7 +127,7 @@ fun isShowAdTopLevel(adType: com.sg.meldario.api.bean.AdTypeEnum, lastShowTime: 
     val adShowConfigBean: com.sg.meldario.api.bean.AdConfigBean = com.sg.meldario.impl.cache.HomeCacheUtils.getAdShowConfig()
 
     // 3. 检查日期是否变化，如果 timestamp 不是今天则重置计数并更新缓存
-    if (!DateUtils.isToday(adShowConfigBean.timestamp)) {
+    if (!with(DateUtils) { adShowConfigBean.timestamp.isToday() }) {
         adShowConfigBean.fullScreenAdCount = 0
         adShowConfigBean.splashAdCount = 0
         adShowConfigBean.timestamp = System.currentTimeMillis()

@@ -25,8 +25,8 @@ suspend fun agreementUnsignTopLevel(
                 val merchant_type = merchantType
                 val out_trade_no = outTradeNo
             }),
-            success = { it -> callBack(true, it, null) },
-            failed = { callBack(false, null, it?.message) }
+            onSuccess = { it -> callBack(true, it, null) },
+            onError = { callBack(false, null, it?.message) }
         )
     }
 }
@@ -41,11 +41,11 @@ suspend fun getPayInfoTopLevel(
         if (null != accountApi && !accountApi.tokenIsExpired()) {
             ApiManager.safeExecute(
                 this.payInfo(),
-                success = { it ->
+                onSuccess = { it ->
                     VipCacheUtils.putPayInfoToLocal(it)
                     callBack(true, it, null)
                 },
-                failed = {
+                onError = {
                     callBack(false, null, it?.message)
                 }
             )
@@ -68,8 +68,8 @@ suspend fun getReportTopLevel(
         if (null != accountApi && !accountApi.tokenIsExpired()) {
             ApiManager.safeExecute(
                 this.queryReport(params),
-                success = { it: ReportDataBean? -> callBack(true, it?.report, null) },
-                failed = { callBack(false, null, it?.message) }
+                onSuccess = { it: ReportDataBean? -> callBack(true, it?.report, null) },
+                onError = { callBack(false, null, it?.message) }
             )
         } else {
             callBack(false, null, "用户信息已过期")
@@ -86,8 +86,8 @@ suspend fun kbQueryUpgradeGoodsTopLevel(
     // Refetch when the cached goods are older than 2 minutes (2 * 60 * 1000 = 120000 ms), when pay
     // info was flagged as changed, or when nothing is cached; otherwise the cached bean is
     // returned with no request.
-    if (System.currentTimeMillis() - VipCacheUtils.vipGoodsDataBeanDate > 2 * 60 * 1000
-        || VipCacheUtils.payInfoIsChange
+    if (System.currentTimeMillis() - VipCacheUtils.getVipGoodsDataBeanDate() > 2 * 60 * 1000
+        || VipCacheUtils.getPayInfoIsChange()
         || null == goodsBeanDate) {
         ApiClient.getService(VipApi::class.java).run {
             ApiManager.safeExecute(
@@ -95,18 +95,18 @@ suspend fun kbQueryUpgradeGoodsTopLevel(
                     val alipay_tool = alipayTool
                     val wechatpay_tool = wechatpayTool
                 }),
-                success = { it ->
+                onSuccess = { it ->
                     it?.let {
                         // The flag, timestamp and bean are only updated for a non-null response,
                         // so a null success still reports success but leaves the cache due for
                         // refetch next time.
                         VipCacheUtils.putPayInfoIsChange(false)
-                        VipCacheUtils.vipGoodsDataBeanDate = System.currentTimeMillis()
+                        VipCacheUtils.setVipGoodsDataBeanDate(System.currentTimeMillis())
                         VipCacheUtils.putVipGoodsDataBean(it)
                     }
                     callBack(true, it, null)
                 },
-                failed = { callBack(false, null, it?.message) }
+                onError = { callBack(false, null, it?.message) }
             )
         }
     } else {
@@ -164,8 +164,8 @@ suspend fun orderTopLevel(
         ApiManager.safeExecute(
             if (!prevProductId.isNullOrEmpty() && !prevPayOutTradeNo.isNullOrEmpty()) this.upgradeOrder(map)
             else this.order(map),
-            success = { it -> callBack(true, it, null) },
-            failed = { callBack(false, null, it?.message) }
+            onSuccess = { it -> callBack(true, it, null) },
+            onError = { callBack(false, null, it?.message) }
         )
     }
 }
@@ -185,8 +185,8 @@ suspend fun queryGoodsTopLevel(
                 val alipay_tool = alipayTool
                 val wechatpay_tool = wechatpayTool
             }),
-            success = { it -> callBack(true, it, null) },
-            failed = { callBack(false, null, it?.message) }
+            onSuccess = { it -> callBack(true, it, null) },
+            onError = { callBack(false, null, it?.message) }
         )
     }
 }

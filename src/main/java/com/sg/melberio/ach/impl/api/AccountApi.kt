@@ -11,36 +11,36 @@ import org.sg.support.Header
 import org.sg.support.Headers
 
 /**
- * Every call returns a nullable CancelableTask, so callers handle a null task as well as the
+ * Every call returns a CancelableTask, which ApiManager.safeExecute runs; callers handle the
  * ApiResponse.
  */
 interface AccountApi {
     @Endpoint("account/api/v1/user/strategy")
-    fun strategy(@Body any: Any?): CancelableTask<ApiResponse<StrategyDataBean>>?
+    fun strategy(@Body any: Any?): CancelableTask<ApiResponse<StrategyDataBean>>
 
     @Endpoint("account/api/v1/acc/captcha/obtain")
     @Headers("X-Hlmci: 1")
-    fun sendCode(@Body any: Any?): CancelableTask<ApiResponse<AuthCodeBean>>?
+    fun sendCode(@Body any: Any?): CancelableTask<ApiResponse<AuthCodeBean>>
 
     @Endpoint("account/api/v1/acc/login/mobilephone")
     @Headers("X-Hlmci: 1")
-    fun phoneLogin(@Body any: Any?): CancelableTask<ApiResponse<UserInfoBean>>?
+    fun phoneLogin(@Body any: Any?): CancelableTask<ApiResponse<UserInfoBean>>
 
     @Endpoint("account/api/v1/acc/login/oneclick")
     @Headers("X-Hlmci: 1")
-    fun oneKeyLogin(@Header("X-HmOK") syToken: String, @Body any: Any?): CancelableTask<ApiResponse<UserInfoBean>>?
+    fun oneKeyLogin(@Header("X-HmOK") syToken: String?, @Body any: Any?): CancelableTask<ApiResponse<UserInfoBean>>
 
     @Endpoint("account/api/v1/acc/login/token")
     @Headers("X-Hlmci: 1")
-    fun tokenLogin(@Body any: Any?): CancelableTask<ApiResponse<UserInfoBean>>?
+    fun tokenLogin(@Body any: Any?): CancelableTask<ApiResponse<UserInfoBean>>
 
     @Endpoint("account/api/v1/acc/login/device")
     @Headers("X-Hlmci: 1")
-    fun deviceLogin(@Body any: Any?): CancelableTask<ApiResponse<UserInfoBean>>?
+    fun deviceLogin(@Body any: Any?): CancelableTask<ApiResponse<UserInfoBean>>
 
     @Endpoint("account/api/v1/user/replace_phone_number")
-    fun updatePhone(@Body any: Any?): CancelableTask<ApiResponse<Any>>?
+    fun updatePhone(@Body any: Any?): CancelableTask<ApiResponse<Any>>
 
     @Endpoint("applet/api/v1/serve/account/abandon")
-    fun abandon(): CancelableTask<ApiResponse<Any>>?
+    fun abandon(): CancelableTask<ApiResponse<Any>>
 }

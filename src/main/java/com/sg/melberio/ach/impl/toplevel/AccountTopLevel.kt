@@ -65,14 +65,14 @@ suspend fun getAdChannelAndLoginStrategyTopLevel(callBack:(isSuccess:Boolean, st
  * 3、如果获取到oaid则直接使用，如果为空则使用umz的deviceId
  */
 fun getOaidTopLevel(oaidCallBack: (oaid:String) -> Unit) {
-    val oaid = AccountCacheUtils.getOaid()
+    val oaid = AccountCacheUtils.oaid
     if (!oaid.isNullOrEmpty()) {
         oaidCallBack(oaid)
     } else {
         // Without an application context, oaidCallBack is never invoked.
         val applicationContext = ApplicationUtils.application?.applicationContext
         if(applicationContext != null) {
-            UmManager.getOaid(applicationContext) { result -> onOaidResult(applicationContext, oaidCallBack, result) }
+            UmManager.getOaid(applicationContext) { result -> onOaidResult(applicationContext, oaidCallBack, result.orEmpty()) }
         }
     }
 }
@@ -398,7 +398,7 @@ private fun onOaidResult(context: Context, function:(oaid:String) -> Unit, oaid:
         || oaid.equals("00000000000000000000000000000000", ignoreCase = true)
         || oaid.equals("0000000000000000000000000000000000000000000000000000000000000000", ignoreCase = true)
         || TextUtils.isEmpty(oaid)) {
-        val deviceId = UmManager.getUmId(context)
+        val deviceId = UmManager.getUmId(context).orEmpty()
         // Whichever value is chosen is cached, so later getOaidTopLevel calls return it directly
         // without asking UmManager again.
         AccountCacheUtils.putOaid(deviceId)

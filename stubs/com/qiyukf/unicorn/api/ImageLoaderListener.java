@@ -1,0 +1,12 @@
+package com.qiyukf.unicorn.api;
+
+import android.graphics.Bitmap;
+
+/**
+ * Part of the plain stand-in for the Qiyu customer-service SDK, which is not served and chats
+ * through Qiyu's servers: hears a loaded picture.
+ */
+
+public interface ImageLoaderListener {
+    void onLoadComplete(Bitmap bitmap);
+}
