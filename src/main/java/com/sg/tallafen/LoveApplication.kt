@@ -255,11 +255,12 @@ class LoveApplication : BaseApplication() {
         super.onCreate()
         TheRouter.isDebug = false
         TheRouter.init(this@LoveApplication)
+        registerRouterModules()
 
         ToastUtils.init(this)
         MMKVManager.initialize(
             this,
-            defaultNamespace = if (VestUtils.isHt()) "htOldDefault" else "oldDefault",
+            instanceID = if (VestUtils.isHt()) "htOldDefault" else "oldDefault",
         )
         //设置启动设置震动和音乐
         VibrationSoundManager.init(this)

@@ -1,10 +1,5 @@
 package com.sg.quaroro
 
-import android.content.Context
-import androidx.test.core.app.ApplicationProvider
-import com.sg.beldelix.ApplicationUtils
-import com.sg.brisarex.constants.Constants
-import com.sg.dralafen.mmkv.MMKVManager
 import com.sg.quaroro.api.ApiClient
 import com.sg.tallafen.interceptor.CustomHeaderInterceptor
 import com.sg.tallafen.interceptor.CustomRequestInterceptor
@@ -23,13 +18,10 @@ object Backend {
         "http://127.0.0.1:$port/".also { System.setProperty("app.baseUrl", it) }
     }
 
+    /** The application class has started; its ApiClient is pointed at the stand-in as onCreate builds it. */
     fun startApp() {
-        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-        ApplicationUtils.init(context)
-        MMKVManager.initialize(context as Context)
-        baseUrl
         ApiClient.initialize {
-            baseUrl(Constants.BASE_URL)
+            baseUrl(Backend.baseUrl)
             addInterceptors(listOf(CustomHeaderInterceptor(), CustomRequestInterceptor(), CustomResponseInterceptor()))
         }
     }

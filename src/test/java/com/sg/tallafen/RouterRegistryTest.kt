@@ -14,7 +14,6 @@ import com.sg.quaroro.api.ApiManager
 import com.sg.welrovan.api.launcherProvider
 import com.sg.welrovan.impl.SplashHotAdActivity
 import org.robolectric.Robolectric
-import com.therouter.TheRouter
 import com.therouter.router.matchRouteMap
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -32,9 +31,8 @@ class RouterRegistryTest {
 
     @Before
     fun setUp() {
+        // LoveApplication.onCreate has run TheRouter.init and registerRouterModules.
         Backend.startApp()
-        TheRouter.init(app)
-        registerRouterModules()
     }
 
     @Test

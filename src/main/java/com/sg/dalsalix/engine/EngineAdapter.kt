@@ -325,9 +325,9 @@ object EngineAdapter {
             ink,
             WritingContext(
                 languageTag = HANDWRITING_LANGUAGE_TAG,
-                width = width,
-                height = height,
-                candidateLimit = 16,
+                writingAreaWidth = width.toFloat(),
+                writingAreaHeight = height.toFloat(),
+                maxCandidates = 16,
             ),
         ) { result ->
             postHandwritingRecognitionResult(generation, result, onCandidatesChanged)
@@ -357,7 +357,7 @@ object EngineAdapter {
         val generation = ++handwritingPrepareGeneration
         _handwritingModelState.value = HandwritingModelState(
             status = HandwritingModelStatus.DOWNLOADING,
-            attemptCount = handwritingFailureCount,
+            retryCount = handwritingFailureCount,
         )
         handwritingPrepareRequest = localEngine.prepare { result ->
             postHandwritingPrepareResult(generation, result)
@@ -401,9 +401,9 @@ object EngineAdapter {
         val nextAttemptAtMs = SystemClock.elapsedRealtime() + delayMs
         _handwritingModelState.value = HandwritingModelState(
             status = HandwritingModelStatus.RETRY_SCHEDULED,
-            attemptCount = handwritingFailureCount,
-            nextAttemptAtMs = nextAttemptAtMs,
-            message = message,
+            retryCount = handwritingFailureCount,
+            nextRetryAtMillis = nextAttemptAtMs,
+            errorMessage = message,
         )
         // The retry runs with force so it proceeds even if a preparing flag is left over.
         val retry = Runnable { prepareHandwriting(force = true) }
@@ -559,8 +559,8 @@ object EngineAdapter {
         cancelHandwritingRetry()
         _handwritingModelState.value = HandwritingModelState(
             status = HandwritingModelStatus.UNAVAILABLE,
-            attemptCount = handwritingFailureCount,
-            message = error.message,
+            retryCount = handwritingFailureCount,
+            errorMessage = error.message,
         )
     }
 
@@ -596,7 +596,7 @@ object EngineAdapter {
                 // yields two strokes: (10,20),(11,21) and (30,40).
                 if (y.toInt() != STROKE_END_MARKER) continue else break
             }
-            points.add(InkPoint(x, y, time++))
+            points.add(InkPoint(x.toFloat(), y.toFloat(), time++))
         }
         // A final stroke without an end marker is still kept.
         if (points.isNotEmpty()) strokes.add(InkStroke(points))

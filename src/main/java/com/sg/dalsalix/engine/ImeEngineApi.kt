@@ -41,7 +41,7 @@ object ImeEngineApi {
 
     val commitString: String
         get() {
-            return EngineAdapter.commitText
+            return EngineAdapter.getCommitText().orEmpty()
         }
 
     fun getSyllableNum(): Int {
@@ -252,7 +252,7 @@ object ImeEngineApi {
                 if (candidate != null) {
                     // commitText is read after selectCandidate, so it reflects this selection.
                     EngineAdapter.selectCandidate(candidate)
-                    textCallBack?.invoke(EngineAdapter.commitText)
+                    textCallBack?.invoke(EngineAdapter.getCommitText().orEmpty())
                 } else {
                     // With no candidate, the fallback is sent if non-empty, and the engine is
                     // cleared either way.

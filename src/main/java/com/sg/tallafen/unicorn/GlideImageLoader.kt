@@ -45,7 +45,7 @@ class GlideImageLoader(val context: Context) : UnicornImageLoader {
             })
             .build()
 
-        SingletonImageLoader[context].enqueue(imageRequest)
+        SingletonImageLoader.get(context).enqueue(imageRequest)
     }
 
     override fun loadImageSync(uri: String, width: Int, height: Int): Bitmap? {
@@ -80,7 +80,7 @@ class GlideImageLoader(val context: Context) : UnicornImageLoader {
             })
             .build()
 
-        SingletonImageLoader[context].enqueue(imageRequest)
+        SingletonImageLoader.get(context).enqueue(imageRequest)
 
         return bitmap
     }

@@ -10,7 +10,7 @@ import com.sg.beldelix.VestUtils
 object UnicornManger {
     private fun uiCustomization(application: Application): UICustomization {
         val customization = UICustomization()
-        val iconId=if(VestUtils.isHt) R.drawable.ic_launcher_hongtao_ime_setting else R.drawable.ic_launcher_ime_setting
+        val iconId=if(VestUtils.isHt()) R.drawable.ic_launcher_hongtao_ime_setting else R.drawable.ic_launcher_ime_setting
         customization.hideAudioWithRobot = true
         customization.leftAvatar= "android.resource://" + application.packageName + "/" + iconId
         return customization

@@ -1,6 +1,5 @@
 package com.sg.dralafen.mmkv
 
-import androidx.test.core.app.ApplicationProvider
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -18,8 +17,7 @@ class MMKVManagerTest {
 
     @Test
     fun storesTypedValuesAndObjectsAndKeepsThemOnDisk() {
-        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        MMKVManager.initialize(context, instanceID = "test")
+        // The application class has set the store up under its default namespace.
         MMKVManager.putBoolean("b", true)
         MMKVManager.putInt("i", 7)
         MMKVManager.putLong("l", 1L shl 40)
@@ -49,7 +47,7 @@ class MMKVManagerTest {
         // What was written is on disk: a fresh store over the same file reads it back.
         val field = MMKV::class.java.getDeclaredField("instances").apply { isAccessible = true }
         (field.get(null) as MutableMap<*, *>).clear()
-        val reread = MMKV.mmkvWithID("test", MMKV.MULTI_PROCESS_MODE)
+        val reread = MMKV.mmkvWithID("oldDefault", MMKV.MULTI_PROCESS_MODE)
         assertEquals(7, reread.decodeInt("i", 0))
         assertNull(reread.decodeString("s"))
 
