@@ -8,6 +8,9 @@ import a.RouterMap__TheRouter__445609284
 import a.RouterMap__TheRouter__827978269
 import a.ServiceProvider__TheRouter__1339140746
 import a.ServiceProvider__TheRouter__145137323
+import a.ServiceProvider__TheRouter__1929251152
+import a.ServiceProvider__TheRouter__336346010
+import a.ServiceProvider__TheRouter__445609284
 import a.ServiceProvider__TheRouter__827978269
 import com.sg.welrovan.impl.SplashHotAdActivity
 import com.sg.welrovan.impl.SplashHotAdActivity__TheRouter__Autowired
@@ -30,6 +33,9 @@ fun registerRouterModules() {
 
     TheRouter.routerInject.addInterceptor(ServiceProvider__TheRouter__1339140746())
     TheRouter.routerInject.addInterceptor(ServiceProvider__TheRouter__145137323())
+    TheRouter.routerInject.addInterceptor(ServiceProvider__TheRouter__1929251152())
+    TheRouter.routerInject.addInterceptor(ServiceProvider__TheRouter__336346010())
+    TheRouter.routerInject.addInterceptor(ServiceProvider__TheRouter__445609284())
     TheRouter.routerInject.addInterceptor(ServiceProvider__TheRouter__827978269())
 
     autowire(SplashHotAdActivity::class.java, SplashHotAdActivity__TheRouter__Autowired::class.java)

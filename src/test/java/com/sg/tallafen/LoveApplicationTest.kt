@@ -3,9 +3,12 @@ package com.sg.tallafen
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.sg.quaroro.Backend
+import com.sg.brivotra.impl.cache.MineCacheUtils
 import com.sg.dalsalix.engine.EngineAdapter
 import com.sg.dalsalix.engine.HandwritingModelStatus
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,16 +22,21 @@ class LoveApplicationTest {
     fun agreeingToThePrivacyTermsRunsTheDeferredStartUp() {
         assertTrue(ApplicationProvider.getApplicationContext<android.app.Application>() is LoveApplication)
         shadowOf(Looper.getMainLooper()).idle()
+        Backend.startApp()
         // Without the agreement nothing past the basics has started.
         assertEquals(HandwritingModelStatus.NOT_STARTED, EngineAdapter.handwritingModelState.value.status)
+        assertNull(MineCacheUtils.aliyunAsrToken)
 
         LiveEventBus.get<Boolean>("event_agree_agreement").post(true)
         val deadline = System.currentTimeMillis() + 20_000
-        while (EngineAdapter.handwritingModelState.value.status != HandwritingModelStatus.READY
+        while ((EngineAdapter.handwritingModelState.value.status != HandwritingModelStatus.READY
+                    || MineCacheUtils.aliyunAsrToken == null)
             && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
         assertEquals(HandwritingModelStatus.READY, EngineAdapter.handwritingModelState.value.status)
+        // The speech-recognition token was fetched through the settings module's provider and cached.
+        assertTrue(MineCacheUtils.aliyunAsrToken!!.token.isNotEmpty())
     }
 }

@@ -12,19 +12,19 @@ import com.sg.brivotra.api.bean.VoiceData
  */
 interface MineProviderApi {
 
-    val selectedVoiceConfig: VoiceData
+    val selectedVoiceConfig: VoiceData?
 
-    val voiceList: MutableList<VoiceData>
+    val voiceList: List<VoiceData>?
 
     var dialect: DialectData
 
-    val siteMsgList: MutableList<SiteMsgBean>
+    val siteMsgList: List<SiteMsgBean>?
 
     fun putAccessibilityAppBeanList(appName: String, isEnable: Boolean)
 
-    fun getAccessibilityAppBeanList(): List<AccessibilityAppBean>
+    val accessibilityAppBeanList: List<AccessibilityAppBean>?
 
-    val aliYunAsrToken: AliYunAsrTokenBean
+    val aliYunAsrToken: AliYunAsrTokenBean?
 
     val soundEnabled: Boolean
 
@@ -38,7 +38,7 @@ interface MineProviderApi {
 
     fun jumpToWx()
 
-    fun jumpToWxKeFu(corpId: String,wxAppId:String,wxKeFuUrl:String)
+    fun jumpToWxKeFu(corpId: String?,wxAppId:String?,wxKeFuUrl:String?)
 
     fun getLottieEnabled(): Boolean
 

@@ -35,7 +35,7 @@ class MineProviderApiImpl: MineProviderApi {
      * The answer comes only from the cached personalized-ads flag, and no request is made.
      */
     override fun checkCurrAllChannelIsHave(): Boolean {
-        return MineCacheUtils.getPersonalizedAdsEnabled()
+        return MineCacheUtils.personalizedAdsEnabled
     }
 
     override suspend fun queryCustomer(callBack: (Boolean, CustomerDataBean?, String?) -> Unit) {
@@ -48,7 +48,7 @@ class MineProviderApiImpl: MineProviderApi {
             onSuccess = { response ->
                 callBack(true, response, null)
             },
-            onFailure = { response ->
+            onError = { response ->
                 callBack(false, null, response?.message)
             }
         )
@@ -59,14 +59,14 @@ class MineProviderApiImpl: MineProviderApi {
      */
     override suspend fun complaints(
         type: String,
-        content: String?,
-        filePaths: List<String>?,
+        content: String,
+        filePaths: MutableList<String>,
         callBack: (Boolean, CustomerDataBean?, String?) -> Unit
     ) {
         val call = ApiClient.getService(MineApi::class.java).complaintsrichtext(
             type.toRequestBody("text/plain".toMediaType()),
             content?.toRequestBody("text/plain".toMediaType()),
-            filePaths?.mapNotNull { path ->
+            filePaths.mapNotNull { path ->
                 try {
                     val file = File(path)
                     // Missing files and paths whose reading throws are dropped, so the request can
@@ -89,7 +89,7 @@ class MineProviderApiImpl: MineProviderApi {
             onSuccess = { response ->
                 callBack(true, response, null)
             },
-            onFailure = { response ->
+            onError = { response ->
                 callBack(false, null, response?.message)
             }
         )
@@ -99,40 +99,39 @@ class MineProviderApiImpl: MineProviderApi {
      * These getters hold no state here: each access reads afresh from the top-level helper or the
      * cache.
      */
-    override val siteMsgList: List<SiteMsgBean>
+    override val siteMsgList: List<SiteMsgBean>?
         get() = getSiteMsgListTopLevel()
 
-    override val voiceList: List<VoiceData>
+    override val voiceList: List<VoiceData>?
         get() = MineCacheUtils.getVoiceList()
 
     override val accessibilityAppBeanList: List<AccessibilityAppBean>?
         get() = MineCacheUtils.getAccessibilityAppBeanList()
 
     override val soundEnabled: Boolean
-        get() = MineCacheUtils.getSoundEnabled()
+        get() = MineCacheUtils.soundEnabled
 
     override val vibrationEnabled: Boolean
-        get() = MineCacheUtils.getVibrationEnabled()
+        get() = MineCacheUtils.vibrationEnabled
 
-    override val lottieEnabled: Boolean
-        get() = MineCacheUtils.getLottieEnabled()
+    override fun getLottieEnabled(): Boolean = MineCacheUtils.lottieEnabled
 
-    override val selectedVoiceConfig: VoiceData
+    override val selectedVoiceConfig: VoiceData?
         get() = MineCacheUtils.selectedVoiceConfig
 
     override val ttsSpeed: Float
         get() = MineCacheUtils.ttsSpeed
 
     override val candTextSize: Int
-        get() = MineCacheUtils.getCandTextSize()
+        get() = MineCacheUtils.candTextSize
 
     override val hwThickness: Int
-        get() = MineCacheUtils.getHwThickness()
+        get() = MineCacheUtils.hwThickness
 
     override var dialect: DialectData
-        get() = MineCacheUtils.getDialect()
+        get() = MineCacheUtils.dialect
         set(dialectData) {
-            MineCacheUtils.setDialect(dialectData)
+            MineCacheUtils.dialect = dialectData
         }
 
 
@@ -157,7 +156,7 @@ class MineProviderApiImpl: MineProviderApi {
         )
     }
 
-    override val aliYunAsrToken: AliYunAsrTokenBean
-        get() = MineCacheUtils.getAliyunAsrToken()
+    override val aliYunAsrToken: AliYunAsrTokenBean?
+        get() = MineCacheUtils.aliyunAsrToken
 
 }

@@ -9,12 +9,12 @@ import com.sg.meldario.api.bean.FreeSpinDataBean
  * Callers get the implementation through getHomeProvider, which asks TheRouter for this interface.
  */
 interface HomeProviderApi {
-    fun getCourseList(courseDesc: String): List<CourseItemBean>
+    fun getCourseList(courseDesc: String?): List<CourseItemBean>?
     /**
      * The course list comes back through callBack rather than as a return value.
      */
-    suspend fun requestAllCourseList(classicId: Int, callBack: (List<CourseItemBean>, String) -> Unit)
-    val isShowSkinAndReplay: Boolean
+    suspend fun requestAllCourseList(classicId: Int, callBack: (List<CourseItemBean>?, String?) -> Unit)
+    fun isShowSkinAndReplay(): Boolean
 
     /**
      * 是否显示广告

@@ -23,7 +23,7 @@ class HomeProviderApiImpl : HomeProviderApi {
     /**
      * Reads the locally cached list only and issues no request.
      */
-    override fun getCourseList(courseDesc: String?): List<CourseItemBean> {
+    override fun getCourseList(courseDesc: String?): List<CourseItemBean>? {
         return HomeCacheUtils.getCourseCache(courseDesc)
     }
 
@@ -33,7 +33,7 @@ class HomeProviderApiImpl : HomeProviderApi {
      */
     override suspend fun requestAllCourseList(
         classicId: Int,
-        callBack: (List<CourseItemBean>, String) -> Unit
+        callBack: (List<CourseItemBean>?, String?) -> Unit
     ) {
         getCourseListTopLevel(classicId, callBack)
     }
@@ -42,7 +42,7 @@ class HomeProviderApiImpl : HomeProviderApi {
         category: String,
         userId: String,
         x: String,
-        callBack: (FreeSpinDataBean) -> Unit
+        callBack: (FreeSpinDataBean?) -> Unit
     ) {
         freeSpinTopLevel(category, userId, x, callBack)
     }
@@ -50,7 +50,7 @@ class HomeProviderApiImpl : HomeProviderApi {
     override suspend fun memberShip(
         category: String,
         userId: String,
-        callBack: (FreeSpinDataBean) -> Unit
+        callBack: (FreeSpinDataBean?) -> Unit
     ) {
         memberShipTopLevel(category, userId, callBack)
     }

@@ -25,7 +25,7 @@ interface VipProviderApi {
     /**
      * 商品下单
      */
-    suspend fun order(gaid: String, android_id: String, prev_product_id: String?, prev_pay_out_trade_no: String?, vipGoodsBean: VipGoodsBean?, paymentMethod: PaymentMethod?, callBack: (success: Boolean, data: PayInfoDataBean?, msg: String?) -> Unit)
+    suspend fun order(gaid: String, android_id: String, prev_product_id: String?, prev_pay_out_trade_no: String?, vipGoodsBean: VipGoodsBean, paymentMethod: PaymentMethod, callBack: (success: Boolean, data: PayInfoDataBean?, msg: String?) -> Unit)
 
     /**
      * 获取订单信息
@@ -40,7 +40,7 @@ interface VipProviderApi {
     /**
      * 解约
      */
-    suspend fun agreementUnsign(merchant_type: Int,out_trade_no: String?, callBack: (success: Boolean, data: Any?, msg: String?) -> Unit)
+    suspend fun agreementUnsign(merchant_type: Int,out_trade_no: String, callBack: (success: Boolean, data: Any?, msg: String?) -> Unit)
 
     /**
      * 查询权益报告

@@ -44,12 +44,12 @@ class VipProviderApiImpl : VipProviderApi {
     override suspend fun queryGoods(
         alipay_tool: Int,
         wechatpay_tool: Int,
-        callBack: (Boolean?, VipGoodsDataBean?, String?) -> Unit
+        callBack: (Boolean, VipGoodsDataBean?, String?) -> Unit
     ) {
         queryGoodsTopLevel(alipay_tool, wechatpay_tool, callBack)
     }
 
-    override suspend fun queryReport(callBack: (Boolean?, ReportDataBean?, String?) -> Unit) {
+    override suspend fun queryReport(callBack: (Boolean, ReportDataBean?, String?) -> Unit) {
         TODO("Not yet implemented")
     }
 
@@ -61,11 +61,11 @@ class VipProviderApiImpl : VipProviderApi {
     override suspend fun order(
         gaid: String,
         android_id: String,
-        prev_product_id: String,
-        prev_pay_out_trade_no: String,
+        prev_product_id: String?,
+        prev_pay_out_trade_no: String?,
         vipGoodsBean: VipGoodsBean,
         paymentMethod: PaymentMethod,
-        callBack: (Boolean?, PayInfoDataBean?, String?) -> Unit
+        callBack: (Boolean, PayInfoDataBean?, String?) -> Unit
     ) {
         orderTopLevel(
             gaid,
@@ -78,7 +78,7 @@ class VipProviderApiImpl : VipProviderApi {
         )
     }
 
-    override suspend fun getPayInfo(callBack: (Boolean?, PayInfoBean?, String?) -> Unit) {
+    override suspend fun getPayInfo(callBack: (Boolean, PayInfoBean?, String?) -> Unit) {
         getPayInfoTopLevel(callBack)
     }
 
@@ -86,7 +86,7 @@ class VipProviderApiImpl : VipProviderApi {
      * Reads only the local cache and makes no network call, which is why it is not suspend. Use
      * getPayInfo for fresh data.
      */
-    override fun getLocalPayInfo(): PayInfoBean {
+    override fun getLocalPayInfo(): PayInfoBean? {
         return VipCacheUtils.getLocalPayInfo()
     }
 
@@ -97,14 +97,14 @@ class VipProviderApiImpl : VipProviderApi {
     override suspend fun kbQueryUpgradeGoods(
         alipay_tool: Int,
         wechatpay_tool: Int,
-        callBack: (Boolean?, VipGoodsDataBean?, String?) -> Unit
+        callBack: (Boolean, VipGoodsDataBean?, String?) -> Unit
     ) {
         kbQueryUpgradeGoodsTopLevel(alipay_tool, wechatpay_tool, callBack)
     }
 
     override suspend fun agreementUnsign(
         merchant_type: Int, out_trade_no: String,
-        callBack: (Boolean?, Any?, String?) -> Unit
+        callBack: (Boolean, Any?, String?) -> Unit
     ) {
         agreementUnsignTopLevel(merchant_type, out_trade_no,callBack)
     }
@@ -120,7 +120,7 @@ class VipProviderApiImpl : VipProviderApi {
         VipCacheUtils.addCountToUpgradeGoodOfTotal()
     }
 
-    override fun getUpgradeGoodsCountConfig(): UpgradeGoodsCountConfig {
+    override fun getUpgradeGoodsCountConfig(): UpgradeGoodsCountConfig? {
         return VipCacheUtils.getUpgradeGoodsCountConfig()
     }
 
