@@ -12,6 +12,8 @@ import a.ServiceProvider__TheRouter__1929251152
 import a.ServiceProvider__TheRouter__336346010
 import a.ServiceProvider__TheRouter__445609284
 import a.ServiceProvider__TheRouter__827978269
+import com.sg.meldario.impl.MainActivity
+import com.sg.meldario.impl.MainActivity__TheRouter__Autowired
 import com.sg.welrovan.impl.SplashHotAdActivity
 import com.sg.welrovan.impl.SplashHotAdActivity__TheRouter__Autowired
 import com.therouter.TheRouter
@@ -39,6 +41,7 @@ fun registerRouterModules() {
     TheRouter.routerInject.addInterceptor(ServiceProvider__TheRouter__827978269())
 
     autowire(SplashHotAdActivity::class.java, SplashHotAdActivity__TheRouter__Autowired::class.java)
+    autowire(MainActivity::class.java, MainActivity__TheRouter__Autowired::class.java)
 }
 
 /**

@@ -32,8 +32,8 @@ fun navigateToBrinelorWebPage(context: Context?, title: String?, url: String?, c
     open(context, ROUTE_PATH_BRINELOR_WEB, callback) { withString("title", title).withString("url", url) }
 
 @JvmOverloads
-fun navigateToBrinelorVideoPage(context: Context?, videoTitle: String?, videoUrl: String?, callback: NavigationCallback? = null) =
-    open(context, ROUTE_PATH_BRINELOR_VIDEO, callback) { withString("videoTitle", videoTitle).withString("videoUrl", videoUrl) }
+fun navigateToBrinelorVideoPage(context: Context?, title: String?, videoUrl: String?, callback: NavigationCallback? = null) =
+    open(context, ROUTE_PATH_BRINELOR_VIDEO, callback) { withString("videoTitle", title).withString("videoUrl", videoUrl) }
 
 /** The rewarded-video page for the ad slot [videoAdId]; [intoType] tells where it was opened from. */
 @JvmOverloads

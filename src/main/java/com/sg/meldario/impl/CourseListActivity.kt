@@ -55,8 +55,8 @@ class CourseListActivity : BaseActivity() {
                 // Items without a url do nothing on click. A missing title is passed to the video
                 // page as an empty string.
                 CourseComponent(
-                    courseList = courseList.value,
-                    onCourseItemClick = { item: CourseItemBean? ->
+                    list = courseList.value,
+                    clickCallBack = { item: CourseItemBean? ->
                         // Open the course video only when the item has a url
                         item?.url?.let { url ->
                             navigateToBrinelorVideoPage(
@@ -66,7 +66,7 @@ class CourseListActivity : BaseActivity() {
                             )
                         }
                     },
-                    onRefresh = { viewModel.getAllCourseList(1) }
+                    initDataCallBack = { viewModel.getAllCourseList(1) }
                 )
             }
             // Box stacks children in order, so the indicator drawn after the Column overlays the

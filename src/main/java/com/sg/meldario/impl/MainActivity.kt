@@ -77,6 +77,7 @@ import com.sg.meldario.impl.toplevel.isShowSkinAndReplayTopLevel
 import com.sg.meldario.impl.vm.CourseListViewModel
 import com.sg.meldario.impl.vm.MainViewModel
 import com.sg.meldario.impl.vm.SkinViewModel
+import com.sg.welrovan.api.getConfigValues
 import com.sg.welrovan.api.launcherProvider
 import com.sg.welrovan.api.bean.AppConfigBean
 import com.sg.brinelor.api.navigateToBrinelorGuidePage
@@ -452,26 +453,26 @@ class   MainActivity : BaseActivity() {
         // selectedTabName.
         tabs = listOf(
             TabItem(
-                selectedIconRes = R.drawable.ic_home_select_icon,
-                unselectedIconRes = R.drawable.ic_home_unselect_icon,
+                icon = R.drawable.ic_home_select_icon,
+                unicon = R.drawable.ic_home_unselect_icon,
                 title = stringResource(R.string.tab_home),
                 index = 0
             ),
             TabItem(
-                selectedIconRes = R.drawable.ic_course_select_icon,
-                unselectedIconRes = R.drawable.ic_course_unselect_icon,
+                icon = R.drawable.ic_course_select_icon,
+                unicon = R.drawable.ic_course_unselect_icon,
                 title = stringResource(R.string.tab_tutorial),
                 index = 1
             ),
             TabItem(
-                selectedIconRes = R.drawable.ic_vip_select_icon,
-                unselectedIconRes = R.drawable.ic_vip_unselect_icon,
+                icon = R.drawable.ic_vip_select_icon,
+                unicon = R.drawable.ic_vip_unselect_icon,
                 title = stringResource(R.string.tab_member),
                 index = 2
             ),
             TabItem(
-                selectedIconRes = R.drawable.ic_mine_select_icon,
-                unselectedIconRes = R.drawable.ic_mine_unselect_icon,
+                icon = R.drawable.ic_mine_select_icon,
+                unicon = R.drawable.ic_mine_unselect_icon,
                 title = stringResource(R.string.tab_profile),
                 index = 3
             )
@@ -530,8 +531,8 @@ class   MainActivity : BaseActivity() {
 
                         stringResource(R.string.tab_tutorial) -> {
                             CourseComponent(
-                                courseList = courseList.value,
-                                onOpenCourseVideo = { bean ->
+                                list = courseList.value,
+                                clickCallBack = { bean ->
                                     bean?.let {
                                         // Nothing opens when the bean or its url is null; a
                                         // missing title falls back to "教程".
@@ -551,15 +552,15 @@ class   MainActivity : BaseActivity() {
 
                         stringResource(R.string.tab_profile) -> {
                             ProfileScreen(
-                                userInfo = userInfo.value,
-                                accessibilityEnable = accessibilityEnable.value,
-                                isVip = isVip.value ?: false,
-                                phone = phoneStr.value,
-                                isHaveNewSiteMsg = isHaveNewSiteMsg.value,
-                                onClickUserInfo = {
+                                bean = userInfo.value,
+                                isAccessibilityEnabled = accessibilityEnable.value,
+                                isDarkMode = isVip.value ?: false,
+                                nickname = phoneStr.value,
+                                hasUnreadNotify = isHaveNewSiteMsg.value,
+                                showCallBack = {
                                     viewModel.getIsHaveNewSiteMsg()
                                 },
-                                onHandlePositionClick = {
+                                clickListener = {
                                     when (it) {
                                         ProfileClickType.CLICK_POSITION_MINE -> {
                                             // Non-phone logins go to login first; the callback
@@ -823,7 +824,7 @@ class   MainActivity : BaseActivity() {
             /**
              * Loading加载
              */
-            LoadingComponent(isLoading = isLoading.value, text = "请稍等...")
+            LoadingComponent(showOverlay = isLoading.value, text = "请稍等...")
 
 
             //升级引导

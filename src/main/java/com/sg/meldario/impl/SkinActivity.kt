@@ -115,12 +115,12 @@ internal class SkinActivity : BaseActivity() {
                 Spacer(modifier = Modifier.height(57.dp))
                 // The IME action reloads the list, and item taps carry the current IME state.
                 SkinScreen(
-                    themeList = skinList,
-                    currentTheme = selectSkinBean,
-                    onImeActionClick = {
+                    list = skinList,
+                    bean = selectSkinBean,
+                    initDataCallBack = {
                         refreshSkinList()
                     },
-                    onItemClick = {
+                    skinClickCallBack = {
                         onSkinItemSelected(it, currImeState)
                     }
                 )
@@ -241,7 +241,7 @@ internal class SkinActivity : BaseActivity() {
                         .align(Alignment.Center),
                     true,
                     backgroundColor = Color.Transparent,
-                    color = Color.Red,
+                    indicatorColor = Color.Red,
                     ""
                 )
             }
@@ -326,14 +326,14 @@ internal class SkinActivity : BaseActivity() {
 
         // observeForever ignores lifecycle, so the same imeCloseObserver instance must be removed
         // in onDestroy or the bus keeps this activity alive.
-        LiveEventBus.get("keyboard_close").observeForever(imeCloseObserver)
+        LiveEventBus.get<Boolean>("keyboard_close").observeForever(imeCloseObserver)
     }
 
     override fun onDestroy() {
         super.onDestroy()
 
         unregisterReceiver(receiver)
-        LiveEventBus.get("keyboard_close").removeObserver(imeCloseObserver)
+        LiveEventBus.get<Boolean>("keyboard_close").removeObserver(imeCloseObserver)
     }
 
     override fun onResume() {

@@ -155,8 +155,8 @@ fun CommonScreen(
                 } else {
                     EmptyComponent(
                         modifier = Modifier.fillMaxSize(),
-                        text = "刷新",
-                        buttonClickListener = {}
+                        buttonText = "刷新",
+                        onButtonClick = {}
                     )
                 }
             }
@@ -165,8 +165,8 @@ fun CommonScreen(
         // Shown for both a null and an empty list; its button requests the data again.
         EmptyComponent(
             modifier = Modifier.fillMaxSize(),
-            text = "刷新",
-            buttonClickListener = { initDataCallBack() }
+            buttonText = "刷新",
+            onButtonClick = { initDataCallBack() }
         )
     }
 }
@@ -237,7 +237,7 @@ private fun CommonPhraseItem(
         VoicePlayComponent(
             modifier = Modifier.size(35.dp),
             isPlaying = selected,
-            onClick = { onClick() }
+            onPlayStateCallBack = { onClick() }
         )
         // Takes all the width left after the 35 dp icon and its 22 dp start gap.
         MarqueeText(

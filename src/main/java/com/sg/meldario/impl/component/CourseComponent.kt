@@ -100,8 +100,8 @@ fun CourseComponent(
             if (list.isNullOrEmpty()) {
                 EmptyComponent(
                     modifier = Modifier.fillMaxSize(),
-                    btText = "刷新",
-                    onRetry = initDataCallBack
+                    buttonText = "刷新",
+                    onButtonClick = initDataCallBack
                 )
             } else {
                 LazyColumn(

@@ -194,10 +194,10 @@ fun HomeScreen(
                         )
 
                         "common" -> CommonScreen(
-                            title = commonTitle,
-                            list = commonList,
-                            onItemClick = onCommonItemClick,
-                            onDismiss = onCommonDismiss
+                            playContent = commonTitle,
+                            commonDataList = commonList,
+                            onPhraseClick = onCommonItemClick,
+                            initDataCallBack = onCommonDismiss
                         )
                     }
                 }

@@ -74,7 +74,7 @@ fun HomeVipComponent(
             // For example, showPrice "60" and realPrice "45" give a difference of 15. Equal
             // prices, as in the preview, leave priceDiff empty.
             if (showPrice-realPrice>0){  //显示价格大于会员价格就显示优惠
-               priceDiff=trimZeroDecimal(showPrice-realPrice)
+               priceDiff=(showPrice-realPrice).trimZeroDecimal()
             }
             // This repeats the test above, so the headline is shown only when priceDiff was filled
             // and never with an empty amount.
@@ -136,9 +136,9 @@ fun HomeVipComponentPreview(){
 
 // 创建 VipGoodsBean 的示例数据
     val vipGoodsBean = VipGoodsBean(
-        vipGoodDescribe = "月度会员",
-        showPrice = "60",
-        realPrice = "60"
+        title = "月度会员",
+        show_price = "60",
+        price = "60"
     )
 
 // 将 PayInfoBean 和 VipGoodsBean 传递给可组合函数

@@ -27,6 +27,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.sp
 
 import coil3.compose.AsyncImage
@@ -217,27 +219,27 @@ fun SkinScreenPreView() {
         SkinItemBean(
             title = "经典默认",
             image = "/dev_skin/default/image.png",
-            zip = "/dev_skin/default/skin1.zip",
+            file = "/dev_skin/default/skin1.zip",
         ),
         SkinItemBean(
             title = "马到成功",
             image = "/dev_skin/default/image.png",
-            zip = "/dev_skin/default/skin1.zip",
+            file = "/dev_skin/default/skin1.zip",
         ),
         SkinItemBean(
             title = "恋爱之力",
             image = "/dev_skin/default/image.png",
-            zip = "/dev_skin/default/skin1.zip",
+            file = "/dev_skin/default/skin1.zip",
         ),
         SkinItemBean(
             title = "热恋对对兔",
             image = "/dev_skin/default/image.png",
-            zip = "/dev_skin/default/skin1.zip",
+            file = "/dev_skin/default/skin1.zip",
         ),
         SkinItemBean(
             title = "爱猫人士",
             image = "/dev_skin/default/image.png",
-            zip = "/dev_skin/default/skin1.zip",
+            file = "/dev_skin/default/skin1.zip",
         )
     )
 
@@ -246,7 +248,7 @@ fun SkinScreenPreView() {
     val bean = SkinItemBean(
         title = "爱猫人士",
         image = "/dev_skin/default/image.png",
-        zip = "/dev_skin/default/skin1.zip",
+        file = "/dev_skin/default/skin1.zip",
     )
 
     SkinScreen(
@@ -259,3 +261,6 @@ fun SkinScreenPreView() {
 
     }
 }
+
+/** Rounds the cell's corners by [borderRadius] dp, so the cropped cover follows them. */
+fun Modifier.borderV3(borderRadius: Int) = clip(RoundedCornerShape(borderRadius.dp))

@@ -215,7 +215,7 @@ class MainViewModel : ViewModel() {
                         _playContent.value = content
                     }
 
-                    override fun stop(cachePath: String) {
+                    override fun stop(cachePath: String?) {
                         _playContent.value = null
 
                     }
@@ -233,7 +233,7 @@ class MainViewModel : ViewModel() {
     fun setUserInfo(userInfo: UserInfoBean?) {
         _userInfo.value = userInfo
         // 通知键盘人设变更
-        LiveEventBus.get("keyboard_persona_change").post(true)
+        LiveEventBus.get<Boolean>("keyboard_persona_change").post(true)
         // The masked number is exposed only for phone logins; other login types get null.
         _phoneStr.value =
             if (getAccountProvider()?.isPhoneLogin() == true) maskPhoneNumber(userInfo?.phoneNumber) else null

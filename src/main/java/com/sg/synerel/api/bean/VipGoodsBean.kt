@@ -29,4 +29,8 @@ data class VipGoodsBean(
     /** The charged price as a number, 0 when it is missing or not a number. */
     val realPrice: Float
         get() = price?.toFloatOrNull() ?: 0f
+
+    /** The crossed-out price the cards show, 0 when it is missing or not a number. */
+    val showPrice: Float
+        get() = show_price?.toFloatOrNull() ?: 0f
 }
