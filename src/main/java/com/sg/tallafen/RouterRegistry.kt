@@ -12,6 +12,8 @@ import a.ServiceProvider__TheRouter__1929251152
 import a.ServiceProvider__TheRouter__336346010
 import a.ServiceProvider__TheRouter__445609284
 import a.ServiceProvider__TheRouter__827978269
+import com.sg.brivotra.impl.SettingsActivity
+import com.sg.brivotra.impl.SettingsActivity__TheRouter__Autowired
 import com.sg.meldario.impl.MainActivity
 import com.sg.meldario.impl.MainActivity__TheRouter__Autowired
 import com.sg.welrovan.impl.SplashHotAdActivity
@@ -42,6 +44,7 @@ fun registerRouterModules() {
 
     autowire(SplashHotAdActivity::class.java, SplashHotAdActivity__TheRouter__Autowired::class.java)
     autowire(MainActivity::class.java, MainActivity__TheRouter__Autowired::class.java)
+    autowire(SettingsActivity::class.java, SettingsActivity__TheRouter__Autowired::class.java)
 }
 
 /**

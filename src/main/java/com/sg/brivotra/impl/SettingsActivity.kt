@@ -34,7 +34,7 @@ import com.sg.brivotra.impl.component.AboutUsRootComponent
 import com.sg.brivotra.impl.component.AccessibilitySettingComponent
 import com.sg.brivotra.impl.component.CandTextSizeComponent
 import com.sg.brivotra.impl.component.ConfimgComponent
-import com.sg.brivotra.impl.component.DialectSelectionBottomSheet
+import com.sg.brinelor.impl.component.DialectSelection
 import com.sg.brivotra.impl.component.FeedBackComponent
 import com.sg.brivotra.impl.component.HwThicknessComponent
 import com.sg.brivotra.impl.component.SettingComponent
@@ -120,14 +120,14 @@ class SettingsActivity : BaseActivity() {
                 TopBar(
                     title = title,
                     onBackClick = {
-                        hideSoftKeyboard()
+                        hideSoftKeyboard(this@SettingsActivity)
                         finish()
                     }
                 )
                 when (screenType) {
                     "setting" -> {
                         SettingComponent(
-                            onProfileClick = { clickType ->
+                            clickListener = { clickType ->
                                 when (clickType) {
                                     // The timbre entry opens the dialect sheet in place rather
                                     // than going to the "TIMBRE" screen.
@@ -163,7 +163,7 @@ class SettingsActivity : BaseActivity() {
                                     LiveEventBus.get<Boolean>("event_init_ad").post(true)
                                 }
                             },
-                            onActionClick = {
+                            onUserAgreementClick = {
                                 navigateToBrinelorWebPage(
                                     ApplicationUtils.context,
                                     getString(R.string.text_user_agreement),
@@ -177,10 +177,10 @@ class SettingsActivity : BaseActivity() {
                         // absent or the list is empty, and onGuideClick checks for that.
                         AccessibilitySettingComponent(
                             /*只取第一个*/
-                            course = getHomeProvider()?.getCourseList("语音点读教程")?.firstOrNull(),
-                            isAccessibilityEnabled = enableAccessibilityService,
-                            animoData = animoData,
-                            onAccessibilityToggle = {
+                            bean = getHomeProvider()?.getCourseList("语音点读教程")?.firstOrNull(),
+                            accessibilitySwitchEnabled = enableAccessibilityService,
+                            list = animoData,
+                            accessibilityOpenCallBack = {
                                 if (!enableAccessibilityService) {
                                     // Acts only while the service is off; toggling when it is on
                                     // does nothing here. System settings open first, then the
@@ -189,7 +189,7 @@ class SettingsActivity : BaseActivity() {
                                     navigateToBrinelorGuidePage(ApplicationUtils.context, 2)
                                 }
                             },
-                            onGuideClick = { course ->
+                            videoPlayClick = { course ->
                                 if (course != null) {
                                     // Copied to a local so the null check smart-casts. The video
                                     // page opens only when both course and url are non-null, with
@@ -204,7 +204,7 @@ class SettingsActivity : BaseActivity() {
                                     }
                                 }
                             },
-                            onAppAuthorization = { appName, isAuthorized ->
+                            onAppSwitchChanged = { appName, isAuthorized ->
                                 viewModel.updateAppList(appName, isAuthorized)
                             }
                         )
@@ -241,10 +241,10 @@ class SettingsActivity : BaseActivity() {
                     "vip_sub_manage" -> {
                         VipSubscribeManageComponent(
                             isVip = isVip,
-                            isMember = isMerchant,
-                            vipExpireTime = vipExpireTime,
-                            onClicked = { navigateToRefundRulesPage(ApplicationUtils.context) },
-                            onCancelClick = { showAgreementDialog.value = true }
+                            canUnsubscribe = isMerchant,
+                            expireTime = vipExpireTime,
+                            refundRuleClickCallBack = { navigateToRefundRulesPage(ApplicationUtils.context) },
+                            unsubscribeClickCallBack = { showAgreementDialog.value = true }
                         )
                     }
                     "feedback" -> {
@@ -257,7 +257,7 @@ class SettingsActivity : BaseActivity() {
                                     // outcomes. The keyboard is hidden before finish() closes the
                                     // screen.
                                     if (success) {
-                                        hideSoftKeyboard()
+                                        hideSoftKeyboard(this@SettingsActivity)
                                         ToastUtils.toast("投诉成功")
                                         finish()
                                     } else {
@@ -272,9 +272,9 @@ class SettingsActivity : BaseActivity() {
                         // is always false here.
                         val version = appVersionName() ?: "1.0.0"
                         VersionInfoComponent(
-                            version = version,
-                            hasNewVersion = false,
-                            onCheckUpdateClick = { ToastUtils.toast("正在检查更新...") }
+                            versionName = version,
+                            enableUpdate = false,
+                            onCheckUpdate = { ToastUtils.toast("正在检查更新...") }
                         )
                     }
                     "hw_thickness" -> {
@@ -284,8 +284,8 @@ class SettingsActivity : BaseActivity() {
                         // Uses 1 when the provider or its gender value is null.
                         val gender = getAccountProvider()?.getUserGender() ?: 1
                         SexChoosePage(
-                            currentGender = gender,
-                            onGenderChange = { sex ->
+                            defaultSex = gender,
+                            clickListener = { sex ->
                                 viewModel.updateSex(sex) { success, _, errorMsg ->
                                     if (success) {
                                         ToastUtils.toast("修改成功")
@@ -301,7 +301,7 @@ class SettingsActivity : BaseActivity() {
                         TimbreComponent(
                             voices = voiceList,
                             selectedVoice = selectedVoice,
-                            selectedDialect = selectDialect,
+                            dialect = selectDialect,
                             onVoiceSelected = { voice ->
                                 viewModel.initSelectedVoice(voice)
                                 viewModel.initTTSEngine { error ->
@@ -312,7 +312,7 @@ class SettingsActivity : BaseActivity() {
                                     }
                                 }
                             },
-                            onApplyClick = { showDialectSheet.value = true }
+                            onDialectClick = { showDialectSheet.value = true }
                         )
                     }
                 }
@@ -330,17 +330,17 @@ class SettingsActivity : BaseActivity() {
             )
             // Visibility is shared by the settings timbre entry and the timbre apply button.
             // Hiding waits delayMillis through the view model, so the sheet stays up until then.
-            DialectSelectionBottomSheet(
+            DialectSelection(
                 visible = showDialectSheet.value,
-                dialectList = dialectData,
-                selectedDialect = selectDialect,
+                list = dialectData,
+                data = selectDialect,
                 onDismiss = { delayMillis ->
                     viewModel.delay(delayMillis) { showDialectSheet.value = false }
                 },
                 onDialectSelected = { dialect -> viewModel.setSelectDialect(dialect) }
             )
             // isLoading is set here only by the feedback submit flow.
-            LoadingComponent(isLoading = isLoading, loadText = "请等待...")
+            LoadingComponent(showOverlay = isLoading, text = "请等待...")
         }
 
     }
@@ -362,9 +362,9 @@ class SettingsActivity : BaseActivity() {
         // Copies cached values back into the view model each time the screen returns, so the
         // switches show the stored settings.
         if(screenType == "sound"){
-            viewModel.setVibrationEnabled(vibrationEnabled = MineCacheUtils.vibrationEnabled)
-            viewModel.setSoundEnabled(soundEnabled = MineCacheUtils.soundEnabled)
-            viewModel.setLottieEnabled(lottieEnabled = MineCacheUtils.lottieEnabled)
+            viewModel.setVibrationEnabled(enabled = MineCacheUtils.vibrationEnabled)
+            viewModel.setSoundEnabled(enabled = MineCacheUtils.soundEnabled)
+            viewModel.setLottieEnabled(enabled = MineCacheUtils.lottieEnabled)
         }
         // Re-checks the service state on return, since the user may have changed it in system
         // settings opened from the toggle.

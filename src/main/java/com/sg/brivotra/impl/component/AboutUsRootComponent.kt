@@ -61,7 +61,7 @@ fun AboutUsRootComponent(
     ) {
         Spacer(Modifier.height(14.dp))
         BaseItemComponent(
-            label = stringResource(R.string.text_personalized_ads),
+            title = stringResource(R.string.text_personalized_ads),
             modifier = Modifier
                 .fillMaxWidth()
                 .height(50.dp)
@@ -103,7 +103,7 @@ fun AboutUsRootComponent(
         )
         // Only this row takes an onClick. The ads row above responds only through its switch.
         BaseItemComponent(
-            label = stringResource(R.string.text_user_agreement),
+            title = stringResource(R.string.text_user_agreement),
             modifier = Modifier
                 .fillMaxWidth()
                 .height(50.dp)

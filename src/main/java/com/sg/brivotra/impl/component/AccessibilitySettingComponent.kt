@@ -83,7 +83,7 @@ fun AccessibilitySettingComponent(bean: CourseItemBean?, accessibilitySwitchEnab
                         val isChecked = remember(app.isEnable) { mutableStateOf(app.isEnable) }
                         // The "手机应用及其他点读" entry gets an empty title because leftContent draws its
                         // name together with a subtitle.
-                        BaseItemComponent (title = if (app.appName.contains("手机应用及其他点读")) "" else app.appName, titleSize = 18.sp, modifier = Modifier.fillMaxWidth().padding(vertical = 15.dp) , leftContent = {
+                        BaseItemComponent (title = if (app.appName.contains("手机应用及其他点读")) "" else app.appName, fontSize = 18.sp, modifier = Modifier.fillMaxWidth().padding(vertical = 15.dp) , leading = {
                             Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
                                 Image(painterResource(iconId), contentDescription = null, modifier = Modifier.size(28.dp))
                                 Spacer(modifier = Modifier.width(10.dp))
@@ -94,7 +94,7 @@ fun AccessibilitySettingComponent(bean: CourseItemBean?, accessibilitySwitchEnab
                                     }
                                 }
                             }
-                        }, rightContent = {
+                        }, trailing = {
                             // 使用 Material Design 3 开关
                             Switch(
                                 checked = isChecked.value,

@@ -44,7 +44,7 @@ fun CandTextSizeComponent() {
     // ON_STOP or dispose writes them back.
     val candTextSizeState = remember {
         mutableIntStateOf(
-            value = MineCacheUtils.getCandTextSize()
+            value = MineCacheUtils.candTextSize
         )
     }
     // Both 14 and 16 map to "小", and any size not listed shows "正常". The size state above still
@@ -52,7 +52,7 @@ fun CandTextSizeComponent() {
     // user taps one.
     val selectedText = remember {
         mutableStateOf(
-            value = when (MineCacheUtils.getCandTextSize()) {
+            value = when (MineCacheUtils.candTextSize) {
                 14 -> "小"
                 16 -> "小"
                 18 -> "正常"
@@ -78,9 +78,7 @@ fun CandTextSizeComponent() {
                 // background and dispose never runs.
                 Lifecycle.Event.ON_STOP -> {
                     Logger.error("字号大小222：${candTextSizeState.intValue}")
-                    MineCacheUtils.setCandTextSize(
-                        candTextSize = candTextSizeState.intValue
-                    )
+                    MineCacheUtils.candTextSize = candTextSizeState.intValue
                     LiveEventBus.get<Boolean>("event_cand_text_size").post(true)
                 }
 
@@ -93,9 +91,7 @@ fun CandTextSizeComponent() {
         onDispose {
             lifecycleOwner.lifecycle.removeObserver(observer)
             Logger.error("字号大小333：${candTextSizeState.intValue}")
-            MineCacheUtils.setCandTextSize(
-                candTextSize = candTextSizeState.intValue
-            )
+            MineCacheUtils.candTextSize = candTextSizeState.intValue
             LiveEventBus.get<Boolean>("event_cand_text_size").post(true)
         }
     }

@@ -51,7 +51,7 @@ fun SettingComponent(clickListener: (ProfileClickType) -> Unit) {
                         clickListener(ProfileClickType.CLICK_POSITION_TIMBRE)
                     }
                 }),
-            trailingComp = { ArrowIcon() }
+            trailing = { ArrowIcon() }
         )
         Spacer(Modifier.height(5.dp))
         BaseItemComponent(
@@ -64,7 +64,7 @@ fun SettingComponent(clickListener: (ProfileClickType) -> Unit) {
                         clickListener(ProfileClickType.CLICK_POSITION_SOUND)
                     }
                 }),
-            trailingComp = { ArrowIcon() }
+            trailing = { ArrowIcon() }
         )
         Spacer(Modifier.height(5.dp))
         BaseItemComponent(
@@ -77,7 +77,7 @@ fun SettingComponent(clickListener: (ProfileClickType) -> Unit) {
                         clickListener(ProfileClickType.CLICK_POSITION_HW_THICKNESS)
                     }
                 }),
-            trailingComp = { ArrowIcon() }
+            trailing = { ArrowIcon() }
         )
         Spacer(Modifier.height(5.dp))
         BaseItemComponent(
@@ -90,7 +90,7 @@ fun SettingComponent(clickListener: (ProfileClickType) -> Unit) {
                         clickListener(ProfileClickType.CLICK_POSITION_KB_CANDTEXT_SIZE)
                     }
                 }),
-            trailingComp = { ArrowIcon() }
+            trailing = { ArrowIcon() }
         )
         Spacer(Modifier.height(5.dp))
         BaseItemComponent(
@@ -103,7 +103,7 @@ fun SettingComponent(clickListener: (ProfileClickType) -> Unit) {
                         clickListener(ProfileClickType.CLICK_POSITION_PRIVATE)
                     }
                 }),
-            trailingComp = { ArrowIcon() }
+            trailing = { ArrowIcon() }
         )
         Spacer(Modifier.height(5.dp))
         BaseItemComponent(
@@ -116,7 +116,7 @@ fun SettingComponent(clickListener: (ProfileClickType) -> Unit) {
                         clickListener(ProfileClickType.CLICK_POSITION_ABOUT)
                     }
                 }),
-            trailingComp = { ArrowIcon() }
+            trailing = { ArrowIcon() }
         )
     }
 }

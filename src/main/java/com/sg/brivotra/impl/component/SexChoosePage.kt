@@ -12,6 +12,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -56,7 +58,7 @@ fun SexChoosePage(
         // current selection, not the initial value.
         BaseBtnComponent(
             text = "保存",
-            textColor = Color.Black,
+            color = Color.Black,
             backgroundColor = Color(0xFFFCE300),
             modifier = Modifier
                 .padding(horizontal = 20.dp)

@@ -57,7 +57,7 @@ fun SoundComponent(
         Spacer(modifier = Modifier.height(14.dp))
 
         BaseItemComponent(
-            itemText = stringResource(R.string.text_vibration),
+            title = stringResource(R.string.text_vibration),
             modifier = Modifier
                 .fillMaxWidth()
                 .height(50.dp)
@@ -90,7 +90,7 @@ fun SoundComponent(
         )
 
         BaseItemComponent(
-            itemText = stringResource(R.string.text_sound_effect),
+            title = stringResource(R.string.text_sound_effect),
             modifier = Modifier
                 .fillMaxWidth()
                 .height(50.dp)
@@ -120,7 +120,7 @@ fun SoundComponent(
         )
 
         BaseItemComponent(
-            itemText = stringResource(R.string.text_lottie_effect),
+            title = stringResource(R.string.text_lottie_effect),
             modifier = Modifier
                 .fillMaxWidth()
                 .height(50.dp)

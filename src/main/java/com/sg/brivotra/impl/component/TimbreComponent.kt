@@ -74,7 +74,7 @@ fun PreviewTimbreComponent() {
 fun TimbreComponent(
     voices: List<VoiceData>? = null,
     selectedVoice: VoiceData? = null,
-    dialect: DialectData = MineCacheUtils.getDialect(),
+    dialect: DialectData = MineCacheUtils.dialect,
     onVoiceSelected: (VoiceData) -> Unit = {},
     onDialectClick: () -> Unit = {}
 ) {
@@ -140,7 +140,7 @@ fun TimbreComponent(
             sliderValue = voiceSpeed,
             onValueChange = {
                 voiceSpeed = it
-                MineCacheUtils.setTtsSpeed(it)
+                MineCacheUtils.ttsSpeed = it
             }
         )
 
@@ -165,7 +165,7 @@ fun TimbreComponent(
                 .height(56.dp)
                 .padding(horizontal = 14.dp),
             onClick = { onDialectClick() },
-            content = {
+            trailing = {
                 Row(
                     modifier = Modifier,
                     horizontalArrangement = Arrangement.Start,
@@ -353,7 +353,7 @@ private fun VoiceSpeedSlider(
             state = sliderState,
             modifier = Modifier.fillMaxWidth(),
             trackHeight = 6.dp,
-            thumbRadius = 24.dp,
+            thumbSize = 24.dp,
             activeTrackColor = Color(0xFFE0E0E0),
             thumbColor = Color.Black,
             inactiveTrackColor = Color(0xFFFF6B35),

@@ -89,7 +89,7 @@ fun VersionInfoComponent(
             Spacer(modifier = Modifier.weight(1f))
 
             // 渠道/归因信息
-            val adChannel = getAccountProvider()?.adChannel
+            val adChannel = getAccountProvider()?.getAdChannel()
             // Attribution is shown only when first is true and second is non-null; otherwise just
             // the local channel is shown.
             val channelText = if (adChannel != null && adChannel.first && adChannel.second != null) {
@@ -115,13 +115,13 @@ fun VersionInfoComponent(
                 // area excludes the padding.
                 BaseBtnComponent(
                     stringResource(R.string.text_check_update),
-                    Color(0xFFFCE300),
-                    Modifier
+                    backgroundColor = Color(0xFFFCE300),
+                    modifier = Modifier
                         .padding(horizontal = 38.dp)
                         .fillMaxWidth()
                         .aspectRatio(403f / 72f)
                         .antiShakeClickable { onCheckUpdate() },
-                    textColor = Color.Black
+                    color = Color.Black
                 )
             }
 

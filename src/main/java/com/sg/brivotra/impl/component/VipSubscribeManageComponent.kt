@@ -145,8 +145,8 @@ fun VipSubscribeManageComponent(
         Spacer(Modifier.weight(1f))
         //按钮
         BaseBtnComponent(
-            tvText = "退订",
-            bgColor = Color(if (canUnsubscribe) 0xFFFCE300 else 0xFF434343),
+            text = "退订",
+            backgroundColor = Color(if (canUnsubscribe) 0xFFFCE300 else 0xFF434343),
             modifier = Modifier
                 .padding(start = 16.dp, end = 16.dp)
                 .fillMaxWidth()
@@ -158,7 +158,7 @@ fun VipSubscribeManageComponent(
                         unsubscribeClickCallBack.invoke()
                     }
                 },
-            txtColor = if(canUnsubscribe) Color.Black else Color(0xFF8A8A8A)
+            color = if(canUnsubscribe) Color.Black else Color(0xFF8A8A8A)
         )
         Spacer(Modifier.height(40.dp))
     }

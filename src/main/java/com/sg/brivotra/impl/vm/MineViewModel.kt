@@ -18,7 +18,7 @@ import com.sg.brivotra.api.bean.SiteMsgBean
 import com.sg.brivotra.api.bean.VoiceData
 import com.sg.brivotra.impl.cache.MineCacheUtils
 import com.sg.brivotra.impl.toplevel.complaintsTopLevel
-import com.sg.brivotra.impl.toplevel.siteMsgListTopLevel
+import com.sg.brivotra.impl.toplevel.getSiteMsgListTopLevel
 import com.sg.zenberix.PermissionsUtils
 import com.sg.obnerio.api.personaProviderApi
 import com.sg.beldelix.ToastUtils
@@ -73,7 +73,7 @@ class MineViewModel : ViewModel() {
 
     fun getSiteMsgList() {
         // The list is cached before it is published.
-        siteMsgListTopLevel.also {
+        getSiteMsgListTopLevel().also {
             MineCacheUtils.setVipTipCache(it)
             _siteMsgList.value = it
         }
@@ -138,9 +138,9 @@ class MineViewModel : ViewModel() {
      * On success the persona is queried again, and callBack receives the query result rather than
      * the update result. If personaProviderApi is null, callBack is never called.
      */
-    fun updateSex(sexMySelf: Int, callBack: (Boolean, Any?, String) -> Unit) {
+    fun updateSex(sexMySelf: Int, callBack: (Boolean, Any?, String?) -> Unit) {
         viewModelScope.launch {
-            personaProviderApi?.updatePersona(1, null, sexMySelf, null) { isSuccess: Boolean, data: Any?, errorMsg: String ->
+            personaProviderApi?.updatePersona(1, null, sexMySelf, null) { isSuccess: Boolean, data: Any?, errorMsg: String? ->
                 if (isSuccess) {
                     // 修改成功，重新获取用户信息
                     viewModelScope.launch {
@@ -200,12 +200,12 @@ class MineViewModel : ViewModel() {
         if (newSelectedVoice == null) {
             newSelectedVoice = _voiceList.value?.firstOrNull { it.isSelected }
         }
-        MineCacheUtils.setSelectedVoiceConfig(newSelectedVoice)
+        MineCacheUtils.selectedVoiceConfig = newSelectedVoice
         _selectedVoice.value = newSelectedVoice
     }
 
     fun setSelectDialect(selectDialect: DialectData) {
-        MineCacheUtils.setDialect(selectDialect)
+        MineCacheUtils.dialect = selectDialect
         _selectDialect.value = selectDialect
     }
 
@@ -218,7 +218,7 @@ class MineViewModel : ViewModel() {
                 TtsVoiceParams(it, speed ?: 1f),
                 ttsType,
                 object : SpeechAsrOrTtsListener {
-                    override fun stop(cachePath: String) {
+                    override fun stop(cachePath: String?) {
                     }
 
                     override fun result(
@@ -249,7 +249,7 @@ class MineViewModel : ViewModel() {
      */
     fun initTTSEngine(callBack: (error: String?) -> Unit) {
         var errorMsg: String? = null
-        if (!TTSUtils.isEngineInitialized) {
+        if (!TTSUtils.isEngineInitialized()) {
             // 使用更具体的错误信息
             errorMsg = TTSUtils.getLastInitializationError() ?: "TTS 引擎尚未在 Application 中初始化"
         }
@@ -281,7 +281,7 @@ class MineViewModel : ViewModel() {
     }
 
     // 建议/意见反馈
-    fun complaints(type: String, content: String?, filePaths: List<String>, callBack: (Boolean, CustomerDataBean?, String) -> Unit) {
+    fun complaints(type: String, content: String?, filePaths: List<String>, callBack: (Boolean, CustomerDataBean?, String?) -> Unit) {
         viewModelScope.launch {
             complaintsTopLevel(type, content, filePaths, callBack)
         }
@@ -294,7 +294,7 @@ class MineViewModel : ViewModel() {
     fun getPayInfo(callBack: () -> Unit) {
         viewModelScope.launch {
             try {
-                vipProviderApi?.getPayInfo { isSuccess: Boolean, payInfoBean: PayInfoBean?, errorMsg: String ->
+                vipProviderApi?.getPayInfo { isSuccess: Boolean, payInfoBean: PayInfoBean?, errorMsg: String? ->
                     initPayInfo()
                     callBack()
                 }
@@ -319,7 +319,7 @@ class MineViewModel : ViewModel() {
             // Both the merchant type and the trade number are required. If either is missing, no
             // request is sent.
             if (merchantType != null && outTradeNo != null) {
-                vipProvider?.agreementUnsign(merchantType, outTradeNo) { isSuccess: Boolean, data: Any?, errorMsg: String ->
+                vipProvider?.agreementUnsign(merchantType, outTradeNo) { isSuccess: Boolean, data: Any?, errorMsg: String? ->
                     if (isSuccess) {
                         // 解约成功
                         ToastUtils.toast("解约成功")

@@ -1,0 +1,39 @@
+package com.sg.brivotra.impl
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.sg.brivotra.api.navigateToSettingsPage
+import com.sg.quaroro.Backend
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsActivityTest {
+
+    @Test
+    fun feedbackWithAPictureIsSentFromTheFeedbackScreen() {
+        Backend.startApp()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        navigateToSettingsPage(app, "feedback")
+        val intent: Intent = shadowOf(app).nextStartedActivity
+        val activity = Robolectric.buildActivity(SettingsActivity::class.java, intent).setup().get()
+        assertEquals("feedback", activity.screenType)
+
+        val picture = File(app.cacheDir, "shot.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        var result: Boolean? = null
+        activity.viewModel.complaints("1", "候选词太少", listOf(picture.path)) { ok, _, _ -> result = ok }
+        val deadline = System.currentTimeMillis() + 10_000
+        while (result == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(true, result)
+    }
+}
