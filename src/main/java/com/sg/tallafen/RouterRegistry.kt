@@ -14,6 +14,8 @@ import a.ServiceProvider__TheRouter__445609284
 import a.ServiceProvider__TheRouter__827978269
 import com.sg.brivotra.impl.SettingsActivity
 import com.sg.brivotra.impl.SettingsActivity__TheRouter__Autowired
+import com.sg.melberio.ach.impl.ui.LoginActivity
+import com.sg.melberio.ach.impl.ui.LoginActivity__TheRouter__Autowired
 import com.sg.meldario.impl.MainActivity
 import com.sg.meldario.impl.MainActivity__TheRouter__Autowired
 import com.sg.welrovan.impl.SplashHotAdActivity
@@ -43,6 +45,7 @@ fun registerRouterModules() {
     TheRouter.routerInject.addInterceptor(ServiceProvider__TheRouter__827978269())
 
     autowire(SplashHotAdActivity::class.java, SplashHotAdActivity__TheRouter__Autowired::class.java)
+    autowire(LoginActivity::class.java, LoginActivity__TheRouter__Autowired::class.java)
     autowire(MainActivity::class.java, MainActivity__TheRouter__Autowired::class.java)
     autowire(SettingsActivity::class.java, SettingsActivity__TheRouter__Autowired::class.java)
 }

@@ -89,7 +89,7 @@ private fun composeContent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(50.dp),
-                    startCompose = {
+                    leading = {
                         composePhoneText(phone)
                     }
                 )

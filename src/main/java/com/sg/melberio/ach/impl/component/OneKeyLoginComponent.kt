@@ -106,7 +106,7 @@ fun OneKeyLoginComponent(
                             if (protocolChecked.value) loginClick.invoke() else protocolTipCallBack.invoke()
                         }
                     }),
-            textColor = Color.Black,
+            color = Color.Black,
         )
         Spacer(modifier = Modifier.height(10.dp))
         // The toggle only flips the shared state, so a remembered lambda with no keys stays valid.
@@ -115,13 +115,13 @@ fun OneKeyLoginComponent(
             modifier = Modifier
                 .padding(horizontal = 16.dp)
                 .fillMaxWidth(),
-            resOn = R.drawable.ic_selected,
-            resOff = R.drawable.ic_unselected,
-            checkedChange = remember {
+            selectedIcon = R.drawable.ic_selected,
+            unselectedIcon = R.drawable.ic_unselected,
+            onCheckListener = remember {
                 { protocolChecked.value = !protocolChecked.value }
             },
-            protocolTextClick = remember(linkClick) { { tag, url -> linkClick.invoke(tag, url) } },
-            protocolText = {
+            linkClick = remember(linkClick) { { tag, url -> linkClick.invoke(tag, url) } },
+            annotatedString = {
                 val linkStyle = SpanStyle(color = Color.Black)
                 val textStyle = SpanStyle(color = Color(0xFF666666))
                 buildAnnotatedString {

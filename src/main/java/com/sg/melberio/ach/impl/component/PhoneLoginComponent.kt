@@ -186,7 +186,7 @@ fun PhoneLoginComponent(
         // 登录按钮
         BaseBtnComponent(
             text = "登录",
-            bgColor = Color(0xFFFCE300),
+            backgroundColor = Color(0xFFFCE300),
             modifier = Modifier
                 .padding(start = 16.dp, end = 16.dp)
                 .fillMaxWidth()
@@ -215,20 +215,20 @@ fun PhoneLoginComponent(
                         }
                     }
                 },
-            textColor = Color.Black
+            color = Color.Black
         )
 
         Spacer(Modifier.height(10.dp))
 
         // 隐私协议
         BaseProtocolComponent(
-            isAgree = agreedProtocol.value,
+            checked = agreedProtocol.value,
             modifier = Modifier
                 .padding(horizontal = 30.dp)
                 .fillMaxWidth(),
-            onProtocolChecked = { agreedProtocol.value = !agreedProtocol.value },
-            onGoProtocol = { title, url -> linkClick(title, url) },
-            text = {
+            onCheckListener = { agreedProtocol.value = !agreedProtocol.value },
+            linkClick = { title, url -> linkClick(title.orEmpty(), url.orEmpty()) },
+            annotatedString = {
                 // 协议链接的SpanStyle
                 val spanStyle = SpanStyle(
                     color = Color.Black,
@@ -238,7 +238,6 @@ fun PhoneLoginComponent(
                     append(stringResource(R.string.text_read_agreement) + "APP")
 
                     appendLink(
-                        context = this,
                         text = stringResource(R.string.private_protocol_03),
                         tag = "userProtocol",
                         url = Constants.agreement(),
@@ -246,7 +245,6 @@ fun PhoneLoginComponent(
                     )
                     append(stringResource(R.string.text_and))
                     appendLink(
-                        context = this,
                         text = stringResource(R.string.private_protocol_05),
                         tag = "privateProtocol",
                         url = Constants.privacy(),

@@ -126,9 +126,9 @@ fun UserInfoComponent(
             }
             Spacer(modifier = Modifier.height(20.dp))
             BaseItemComponent(
-                text = stringResource(R.string.text_account_setting),
+                title = stringResource(R.string.text_account_setting),
                 onClick = onAccountSettingClick,
-                content = {
+                trailing = {
                     Image(
                         painter = painterResource(R.drawable.ic_launcher_ime_setting),
                         contentDescription = null,
@@ -148,7 +148,7 @@ fun UserInfoComponent(
                     .antiShakeClickable {
                         onExitLoginClick()
                     },
-                container = Color(0xFFFCE300),
+                backgroundColor = Color(0xFFFCE300),
             )
             Spacer(modifier = Modifier.height(76.dp))
         }

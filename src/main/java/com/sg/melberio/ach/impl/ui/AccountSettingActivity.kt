@@ -47,7 +47,7 @@ class AccountSettingActivity : BaseActivity() {
 
         // observeForever is not tied to this activity's lifecycle. The observer must be removed in
         // onDestroy with the same key and instance, or it keeps this activity alive.
-        LiveEventBus.get("user_updated_refresh_from_local")
+        LiveEventBus.get<Boolean>("user_updated_refresh_from_local")
             .observeForever(updateUserFromLocalObserver)
     }
 
@@ -55,12 +55,12 @@ class AccountSettingActivity : BaseActivity() {
         super.onResume()
         // Runs on every resume, not just once, so the phone shown is refreshed whenever the user
         // returns here.
-        viewModel.getUserPhone()
+        viewModel.updateUserPhone()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        LiveEventBus.get("user_updated_refresh_from_local")
+        LiveEventBus.get<Boolean>("user_updated_refresh_from_local")
             .removeObserver(updateUserFromLocalObserver)
     }
 }

@@ -84,18 +84,18 @@ class LoginActivity : BaseActivity() {
             content = {
                 if (currLoginType.value == 1) {
                     OneKeyLoginComponent(
-                        phone = phone,
-                        protocolName = protocolName,
-                        protocolUrl = protocolUrl,
-                        telecom = telecom,
-                        isAgreeProtocol = (getAccountProvider()?.checkIsAgreeLoginPrivacy() ?: true),
-                        onLoginClick = {
+                        title = phone,
+                        userProtocolName = protocolName,
+                        privacyProtocolName = protocolUrl,
+                        operatorName = telecom,
+                        initialChecked = (getAccountProvider()?.checkIsAgreeLoginPrivacy() ?: true),
+                        loginClick = {
                             viewModel.flashLogin()
                         },
-                        onSwitchLoginAccountClick = {
+                        otherLoginClick = {
                             viewModel.changeLoginType(2)
                         },
-                        onNotAgreeProtocolClick = {
+                        protocolTipCallBack = {
                             ToastUtils.toast(
                                 "请阅读并同意${getString(R.string.private_protocol_05)}和${
                                     getString(
@@ -104,16 +104,16 @@ class LoginActivity : BaseActivity() {
                                 }"
                             )
                         },
-                        onProtocolClick = { title, url ->
+                        linkClick = { title, url ->
                             navigateToBrinelorWebPage(applicationContext, url, title)
                         }
                     )
                 } else if (currLoginType.value == 2) {
                     val authCodeBean = authCodeBeanState.value
                     PhoneLoginComponent(
-                        isAgreeProtocol = (getAccountProvider()?.checkIsAgreeLoginPrivacy() ?: true),
+                        isAgree = (getAccountProvider()?.checkIsAgreeLoginPrivacy() ?: true),
                         authCodeBean = authCodeBean,
-                        onNotAgreeProtocolClick = {
+                        protocolTipCallBack = {
                             ToastUtils.toast(
                                 "请阅读并同意${getString(R.string.private_protocol_05)}和${
                                     getString(
@@ -122,12 +122,12 @@ class LoginActivity : BaseActivity() {
                                 }"
                             )
                         },
-                        onProtocolClick = { title, url ->
+                        linkClick = { title, url ->
                             navigateToBrinelorWebPage(applicationContext, url, title)
                         },
-                        onGetAuthCode = { phone ->
+                        sendCodeClick = { phone ->
                             // 获取验证码
-                            viewModel.sendAuthCode(phone, block = { authCode, msg ->
+                            viewModel.sendAuthCode(phone, callBack = { authCode, msg ->
                                 if (authCode != null) {
                                     // Only a successful request replaces the stored code. A
                                     // failure keeps the previous one and shows the server message.
@@ -138,7 +138,7 @@ class LoginActivity : BaseActivity() {
                                 }
                             })
                         },
-                        onAuthCodeLogin = { phone, code ->
+                        loginClick = { phone, code ->
                             // 验证码登录
                             viewModel.phoneCodeLogin(phone, code)
                         }
@@ -151,7 +151,7 @@ class LoginActivity : BaseActivity() {
          * 公共loading页面
          */
         LoadingComponent(
-            isLoading = isLoading.value,
+            showOverlay = isLoading.value,
             text = stringResource(id = R.string.text_loading)
         )
 
@@ -162,7 +162,7 @@ class LoginActivity : BaseActivity() {
                 // 登录成功
 
                 // 发送登录成功通知
-                LiveEventBus.get("login_success").post(true)
+                LiveEventBus.get<Boolean>("login_success").post(true)
 
                 ToastUtils.toast(context.getString(R.string.text_login_success))
                 // When opened as the launcher, the main page is started before this activity

@@ -16,7 +16,7 @@ object LoginActivity__TheRouter__Autowired {
       // last parser that yields a value wins.
       for (parser in parserList) {
         try {
-          val value = parser.parse("kotlin.Boolean", target, AutowiredItem("kotlin.Boolean", "isLauncher", 0, "", "com.sg.melberio.ach.impl.ui.LoginActivity", "isLauncher", false, "No desc."))
+          val value: Any? = parser.parse("kotlin.Boolean", target, AutowiredItem("kotlin.Boolean", "isLauncher", 0, "", "com.sg.melberio.ach.impl.ui.LoginActivity", "isLauncher", false, "No desc."))
            // A null result leaves the field at its current value.
            if (value != null) {
              target.isLauncher = value as kotlin.Boolean
@@ -29,7 +29,7 @@ object LoginActivity__TheRouter__Autowired {
         // Each field has its own try, so a failure on isLauncher does not skip syResult. Errors
         // are only printed in debug builds.
         try {
-          val value = parser.parse("kotlin.String", target, AutowiredItem("kotlin.String", "syResult", 0, "", "com.sg.melberio.ach.impl.ui.LoginActivity", "syResult", false, "No desc."))
+          val value: Any? = parser.parse("kotlin.String", target, AutowiredItem("kotlin.String", "syResult", 0, "", "com.sg.melberio.ach.impl.ui.LoginActivity", "syResult", false, "No desc."))
            if (value != null) {
              target.syResult = value as kotlin.String
           }

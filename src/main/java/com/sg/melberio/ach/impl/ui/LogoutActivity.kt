@@ -21,7 +21,7 @@ class LogoutActivity : BaseActivity() {
 
     @Composable
     override fun ActivityRootComponent() {
-        val isLoading by viewModel.isLoading().collectAsState()
+        val isLoading by viewModel.isLoading.collectAsState()
         LogoutComponent(
             { finish() },
             { finish() },
@@ -52,7 +52,7 @@ class LogoutActivity : BaseActivity() {
                 }
             }
         )
-        LoadingComponent(isLoading = isLoading, text = stringResource(R.string.text_loading))
+        LoadingComponent(showOverlay = isLoading, text = stringResource(R.string.text_loading))
     }
 
 }

@@ -32,22 +32,22 @@ class UserInfoActivity : BaseActivity() {
 
         // Logging out is done by a device login, and its outcome arrives in loginResultPair.
         UserInfoComponent(
-            back = {
+            onBackClick = {
                 finish()
             },
-            login = {
+            onImageClick = {
 
             },
-            editInfo = {
+            onAccountSettingClick = {
                 navigateToAccountSettingPage(this)
             },
-            logout = {
+            onExitLoginClick = {
                 viewModel.deviceLogin()
             }
         )
 
         LoadingComponent(
-            isShowLoading = isLoading.value == true,
+            showOverlay = isLoading.value == true,
             text = stringResource(R.string.text_loading)
         )
 

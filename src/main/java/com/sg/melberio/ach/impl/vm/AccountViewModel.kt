@@ -15,7 +15,7 @@ class AccountViewModel : ViewModel() {
         // Null when there is no provider or the user is not logged in by phone. Only the masked
         // number is exposed.
         _userPhone.value = if (getAccountProvider()?.isPhoneLogin() == true) {
-            getAccountProvider()?.getUserPhone().maskPhoneNumber()
+            maskPhoneNumber(getAccountProvider()?.getUserPhone())
         } else {
             null
         }

@@ -15,7 +15,7 @@ import com.sg.fenronia.sy.SYManager
 import com.sg.um.UmManager
 import com.sg.beldelix.ApplicationUtils
 import com.sg.beldelix.Logger
-import com.therouter.applicationContext
+import com.therouter.getApplicationContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -68,7 +68,7 @@ class LoginViewModel : ViewModel() {
 
     fun deviceLogin(callBack: ((Boolean, UserInfoBean?, String?) -> Unit)? = null) {
         _isLoading.value = true
-        val tesId = UmManager.getUmAndroidTesId(applicationContext)
+        val tesId = UmManager.getUmAndroidTesId(getApplicationContext())
         // The device id is read synchronously before this call. The OAID arrives through a
         // callback, and the request starts only once both are available.
         getAccountProvider()?.getOaid() { oaid ->
@@ -95,7 +95,7 @@ class LoginViewModel : ViewModel() {
                             if (message != null) {
                                 val jsonObject = JSONObject(message)
                                 val accessCode: String? = jsonObject.optString("token")
-                                val tesId = UmManager.getUmAndroidTesId(applicationContext)
+                                val tesId = UmManager.getUmAndroidTesId(getApplicationContext())
                                 getAccountProvider()?.getOaid() { oaid ->
                                     viewModelScope.launch {
                                         oneKeyLoginTopLevel(
@@ -127,7 +127,7 @@ class LoginViewModel : ViewModel() {
 
     fun phoneCodeLogin(phone: String, code: String) {
         _isLoading.value = true
-        val tesId = UmManager.getUmAndroidTesId(applicationContext)
+        val tesId = UmManager.getUmAndroidTesId(getApplicationContext())
         getAccountProvider()?.getOaid() { oaid ->
             viewModelScope.launch {
                 phoneLoginTopLevel(
