@@ -18,6 +18,8 @@ import com.sg.melberio.ach.impl.ui.LoginActivity
 import com.sg.melberio.ach.impl.ui.LoginActivity__TheRouter__Autowired
 import com.sg.meldario.impl.MainActivity
 import com.sg.meldario.impl.MainActivity__TheRouter__Autowired
+import com.sg.synerel.impl.PayProcessActivity
+import com.sg.synerel.impl.PayProcessActivity__TheRouter__Autowired
 import com.sg.welrovan.impl.SplashHotAdActivity
 import com.sg.welrovan.impl.SplashHotAdActivity__TheRouter__Autowired
 import com.therouter.TheRouter
@@ -48,6 +50,7 @@ fun registerRouterModules() {
     autowire(LoginActivity::class.java, LoginActivity__TheRouter__Autowired::class.java)
     autowire(MainActivity::class.java, MainActivity__TheRouter__Autowired::class.java)
     autowire(SettingsActivity::class.java, SettingsActivity__TheRouter__Autowired::class.java)
+    autowire(PayProcessActivity::class.java, PayProcessActivity__TheRouter__Autowired::class.java)
 }
 
 /**

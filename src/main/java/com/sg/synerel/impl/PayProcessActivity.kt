@@ -67,10 +67,10 @@ class PayProcessActivity : BaseActivity() {
             ToastUtils.toast(it.message)
 
             if (it.success) {
-                LiveEventBus.get("event_report_log").post(it.outTradeNo)
+                LiveEventBus.get<String>("event_report_log").post(it.outTradeNo)
 
                 // 通知刷新会员中心
-                LiveEventBus.get("pay_success_refresh_from_local").post(true)
+                LiveEventBus.get<Boolean>("pay_success_refresh_from_local").post(true)
 
                 // A missing provider or phone counts as empty, so the user is offered login
                 // instead of the screen closing.
@@ -95,8 +95,8 @@ class PayProcessActivity : BaseActivity() {
             paymentResultState.value?.let { result ->
                 if (result.isLoading) {
                     LoadingComponent(
-                        visible = true,
-                        message = result.message?:""
+                        showOverlay = true,
+                        text = result.message?:""
                     )
                 }
             }
@@ -111,9 +111,9 @@ class PayProcessActivity : BaseActivity() {
             }
             
             LoadingComponent(
-                visible = isWaiting.value,
+                showOverlay = isWaiting.value,
                 backgroundColor = Color.Black.copy(alpha = 0.2f),
-                message = "请稍等..."
+                text = "请稍等..."
             )
         }
     }
@@ -144,7 +144,7 @@ class PayProcessActivity : BaseActivity() {
 
         // observeForever is not tied to the lifecycle, so the observer keeps this activity
         // reachable until onDestroy removes it.
-        LiveEventBus.get("wx_pay_result")
+        LiveEventBus.get<Pair<String, Boolean>>("wx_pay_result")
             .observeForever(wxPayObserver)
     }
     
@@ -173,7 +173,7 @@ class PayProcessActivity : BaseActivity() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        LiveEventBus.get("wx_pay_result")
+        LiveEventBus.get<Pair<String, Boolean>>("wx_pay_result")
             .removeObserver(wxPayObserver)
     }
 }

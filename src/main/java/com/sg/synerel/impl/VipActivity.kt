@@ -95,11 +95,11 @@ class VipActivity : BaseActivity() {
         ) {
             if (isGuideInto) {
                 VipGuideComponent(
-                    payInfoBean = payInfoBean.value,
-                    isReadAgreement = isRightHide.value,
-                    vipData = vipGoodsDataBean.value,
-                    onAgreementClick = { url, source -> openBrinelorWebPage(url, source) },
-                    onCloseClick = {
+                    payInfo = payInfoBean.value,
+                    isAgreementChecked = isRightHide.value,
+                    goodsData = vipGoodsDataBean.value,
+                    linkClick = { url, source -> openBrinelorWebPage(url, source) },
+                    closeClickCallBack = {
                         checkRetainDialog(
                             this@VipActivity,
                             videoAdLimitInfo,
@@ -107,8 +107,8 @@ class VipActivity : BaseActivity() {
                             payDialogShown
                         )
                     },
-                    onReadAgreement = { isRightHide.value = it },
-                    onPayClick = { goodsBean, payType, source, activityId ->
+                    onAgreementChange = { isRightHide.value = it },
+                    onPurchase = { goodsBean, payType, source, activityId ->
                         payVipGoodsWithCallbacks(
                             this@VipActivity,
                             mPayGoodsBean,
@@ -124,7 +124,7 @@ class VipActivity : BaseActivity() {
                             activityId
                         )
                     },
-                    onCustomerClick = { queryCustomerService(this@VipActivity) }
+                    onServiceClick = { queryCustomerService(this@VipActivity) }
                 )
             } else {
                 VipRootComponent(
@@ -165,11 +165,10 @@ class VipActivity : BaseActivity() {
             }
             AgreementComponent(
                 retainDialogShown.value,
-                payInfoBean.value?.first_recharge_time ?: 0L,
-                mPayGoodsBean.value,
-                { retainDialogShown.value = false },
-                { url, source -> openBrinelorWebPage(url, source) },
-                {
+                goods = mPayGoodsBean.value,
+                onClose = { retainDialogShown.value = false },
+                linkClick = { url, source -> openBrinelorWebPage(url, source) },
+                onAgree = {
                     payWithLoadingState(
                         this@VipActivity,
                         isRightHide,
@@ -198,7 +197,7 @@ class VipActivity : BaseActivity() {
                 hideLoginTipAndLogin(isLoginTipShown, this@VipActivity)
             }
             LoadingComponent(
-                isShow = isSubmit.value,
+                showOverlay = isSubmit.value,
                 text = "请稍等..."
             )
         }
@@ -468,7 +467,7 @@ class VipActivity : BaseActivity() {
                 try {
                     //优先取版本匹配的客服，否则取第一个
                     val customerBean = customerDataBean?.custom?.firstOrNull {
-                        it.lv.compareSimple(it.hv)
+                        compareSimple(it.lv, it.hv)
                     } ?: customerDataBean?.custom?.firstOrNull()
                     Logger.error("客服信息：${customerBean?.toJson()}")
 

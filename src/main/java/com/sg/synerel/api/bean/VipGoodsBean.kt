@@ -6,7 +6,8 @@ import kotlinx.parcelize.Parcelize
 /**
  * One VIP product as the production query lists it. status 1 marks it on sale; price is what is
  * charged, in yuan; the show_* texts are what the cards display; period is the subscription's
- * length in days.
+ * length in days; single_amount is what a subscription charges each period after the first;
+ * description is a DescriptionBean as JSON, the texts per payment method.
  */
 @Parcelize
 data class VipGoodsBean(
@@ -24,6 +25,8 @@ data class VipGoodsBean(
     var is_agreement_type: Boolean? = null,
     var promotion: Int? = null,
     var promotion_text: String? = null,
+    var single_amount: String? = null,
+    var description: String? = null,
 ) : Parcelable {
 
     /** The charged price as a number, 0 when it is missing or not a number. */

@@ -170,8 +170,8 @@ fun AgreementComponent(
                         // 53.6dp.
                         BaseBtnComponent(
                             text = "同意并支付",
-                            textColor = Color(0xFFFDE300),
-                            bgColor = Color.Black,
+                            color = Color(0xFFFDE300),
+                            backgroundColor = Color.Black,
                             fontSize = 18.sp,
                             modifier = Modifier
                                 .padding(horizontal = 30.dp)

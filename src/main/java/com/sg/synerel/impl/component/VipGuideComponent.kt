@@ -393,34 +393,34 @@ private fun VipGuideComponentPreview() {
     val mockBean = VipGoodsDataBean(
         alipay_production_dict = mutableMapOf(
             "0" to VipGoodsBean(
-                "", 0, 1, null, 0, false, "会员优惠券", null, "", "会员优惠券",
-                null, null, null, null, null, 1, false, 1, 30, "", "9.9", "199.9"
+                product_id = "", status = 1, title = "会员优惠券", vip_description = "会员优惠券",
+                is_agreement_type = false, period = 30, price = "9.9", show_price = "199.9"
             ),
             "1" to VipGoodsBean(
-                "", 0, 1, null, 0, false, "会员优惠券", null, "", "会员优惠券",
-                null, null, null, null, null, 1, false, 1, 30, "", "9.9", "199.9"
+                product_id = "", status = 1, title = "会员优惠券", vip_description = "会员优惠券",
+                is_agreement_type = false, period = 30, price = "9.9", show_price = "199.9"
             ),
             "2" to VipGoodsBean(
-                "", 0, 1, null, 0, false, "会员优惠券", null, "", "会员优惠券",
-                null, null, null, null, null, 1, false, 1, 30, "", "9.9", "199.9"
+                product_id = "", status = 1, title = "会员优惠券", vip_description = "会员优惠券",
+                is_agreement_type = false, period = 30, price = "9.9", show_price = "199.9"
             ),
             "3" to VipGoodsBean(
-                "", 0, 1, null, 0, false, "会员优惠券", null, "", "会员优惠券",
-                null, null, null, null, null, 1, false, 1, 30, "", "9.9", "199.9"
+                product_id = "", status = 1, title = "会员优惠券", vip_description = "会员优惠券",
+                is_agreement_type = false, period = 30, price = "9.9", show_price = "199.9"
             ),
         ),
         wechatpay_production_dict = mutableMapOf(
             "0" to VipGoodsBean(
-                "", 0, 1, null, 0, false, "会员优惠券", null, "", "会员优惠券",
-                null, null, null, null, null, 1, false, 1, 30, "", "9.9", "199.9"
+                product_id = "", status = 1, title = "会员优惠券", vip_description = "会员优惠券",
+                is_agreement_type = false, period = 30, price = "9.9", show_price = "199.9"
             ),
             "1" to VipGoodsBean(
-                "", 0, 1, null, 0, false, "会员优惠券", null, "", "会员优惠券",
-                null, null, null, null, null, 1, false, 1, 30, "", "9.9", "199.9"
+                product_id = "", status = 1, title = "会员优惠券", vip_description = "会员优惠券",
+                is_agreement_type = false, period = 30, price = "9.9", show_price = "199.9"
             ),
             "2" to VipGoodsBean(
-                "", 0, 1, null, 0, false, "会员优惠券", null, "", "会员优惠券",
-                null, null, null, null, null, 1, false, 1, 30, "", "9.9", "199.9"
+                product_id = "", status = 1, title = "会员优惠券", vip_description = "会员优惠券",
+                is_agreement_type = false, period = 30, price = "9.9", show_price = "199.9"
             ),
         )
     )

@@ -122,9 +122,9 @@ fun VipPaymentPanel(
         BaseProtocolComponent(
             checked = agreed,
             modifier = Modifier.fillMaxWidth(),
-            onCheckedChange = onAgreeClick,
-            onLinkClick = linkClick,
-            text = {
+            onCheckListener = onAgreeClick,
+            linkClick = { key, link -> linkClick(key.orEmpty(), link.orEmpty()) },
+            annotatedString = {
                 buildAnnotatedString {
                     val linkStyle = SpanStyle(
                         color = Color.Black,

@@ -165,7 +165,7 @@ fun VipRootComponent(
             renewText = "已是尊贵的永久会员"
             canPurchase = false
         } else if (nextUpgradeProduct != null) {
-            renewText = "支付￥${trimZeroDecimal(nextUpgradeProduct.realPrice)}升级为${nextUpgradeProduct.title}"
+            renewText = "支付￥${nextUpgradeProduct.realPrice.trimZeroDecimal()}升级为${nextUpgradeProduct.title}"
             canPurchase = true
         } else if (accountProvider?.isMerchant() == true) {
             renewText = "已是尊贵的订阅会员"
@@ -189,7 +189,7 @@ fun VipRootComponent(
         renewText
     } else {
         if (selectedItem != null) {
-            "￥${trimZeroDecimal(selectedItem.realPrice)}立即开通"
+            "￥${selectedItem.realPrice.trimZeroDecimal()}立即开通"
         } else {
             renewText
         }
@@ -208,7 +208,7 @@ fun VipRootComponent(
                 .weight(1f)) {
 
             VideoPlayerComponent(
-                mediaUri = RawResourceDataSource.buildRawResourceUri(R.raw.all_course).toString(),
+                uri = RawResourceDataSource.buildRawResourceUri(R.raw.all_course).toString(),
                 isPlay = true, 0, 1, modifier = Modifier
                     .fillMaxSize()
                     .background(Color.Transparent)
@@ -231,8 +231,8 @@ fun VipRootComponent(
                 // The selector receives the filtered list, so its click index matches
                 // selectedPackageIndex and the lists used in onPackageClick.
                 VipPackageSelector(
-                    dataList = currentGoodsMap ?: emptyList(),
-                    selectedItem = selectedPackageIndex.intValue,
+                    goods = currentGoodsMap ?: emptyList(),
+                    selectedIndex = selectedPackageIndex.intValue,
                 ) { index, vipPackage ->
                     onPackageClick(
                         paymentList,
@@ -300,18 +300,18 @@ fun VipRootComponent(
             // The price button is shown only when canPurchase is true. The agreement row is hidden
             // only when is_agreement_type is explicitly false, so a null value shows it.
             VipPaymentPanel(
-                description = description.value,
+                title = description.value,
                 paymentMethods = paymentList,
                 selectedIndex = selectedPaymentIndex.intValue,
-                priceText = priceText,
-                isPriceTextVisible = canPurchase,
-                isAgreed = isAgreed,
-                isAgreementVisible = selectedItem?.is_agreement_type != false,
+                buttonText = priceText,
+                isAutoPay = canPurchase,
+                agreed = isAgreed,
+                showAutoPayProtocol = selectedItem?.is_agreement_type != false,
 
-                onTabSelected = { index ->
+                onPaymentClick = { index ->
                     if (index in paymentList.indices) selectedPaymentIndex.intValue = index
                 },
-                onBuyNowClick = {
+                onPayClick = {
                     onPurchaseClick(
                         canPurchase,
                         selectedItem,
@@ -325,7 +325,7 @@ fun VipRootComponent(
                         renewText,
                     )
                 },
-                onAgreementToggle = {
+                onAgreeClick = {
                     invokeAgreementToggle(
                         onAgreementChanged,
                         isAgreed
@@ -345,46 +345,46 @@ private fun VipRootComponentPreview() {
     val bean = VipGoodsDataBean(
         alipay_production_dict = mutableMapOf(
             "0" to VipGoodsBean(
-                "", 0, 1, null, 0, false, "会员优惠券", null, "", "会员优惠券",
-                null, null, null, null, null, 1, false, 1, 30, "", "9.9", "199.9"
+                product_id = "", status = 1, title = "会员优惠券", vip_description = "会员优惠券",
+                is_agreement_type = false, period = 30, price = "9.9", show_price = "199.9"
             ),
             "1" to VipGoodsBean(
-                "", 0, 1, null, 0, false, "会员优惠券", null, "", "会员优惠券",
-                null, null, null, null, null, 1, false, 1, 30, "", "9.9", "199.9"
+                product_id = "", status = 1, title = "会员优惠券", vip_description = "会员优惠券",
+                is_agreement_type = false, period = 30, price = "9.9", show_price = "199.9"
             ),
             "2" to VipGoodsBean(
-                "", 0, 1, null, 0, false, "会员优惠券", null, "", "会员优惠券",
-                null, null, null, null, null, 1, false, 1, 30, "", "9.9", "199.9"
+                product_id = "", status = 1, title = "会员优惠券", vip_description = "会员优惠券",
+                is_agreement_type = false, period = 30, price = "9.9", show_price = "199.9"
             ),
             "3" to VipGoodsBean(
-                "", 0, 1, null, 0, false, "会员优惠券", null, "", "会员优惠券",
-                null, null, null, null, null, 1, false, 1, 30, "", "9.9", "199.9"
+                product_id = "", status = 1, title = "会员优惠券", vip_description = "会员优惠券",
+                is_agreement_type = false, period = 30, price = "9.9", show_price = "199.9"
             ),
             "4" to VipGoodsBean(
-                "", 0, 1, null, 0, false, "会员优惠券", null, "", "会员优惠券",
-                null, null, null, null, null, 1, false, 1, 30, "", "9.9", "199.9"
+                product_id = "", status = 1, title = "会员优惠券", vip_description = "会员优惠券",
+                is_agreement_type = false, period = 30, price = "9.9", show_price = "199.9"
             )
         ),
         wechatpay_production_dict = mutableMapOf(
             "0" to VipGoodsBean(
-                "", 0, 1, null, 0, false, "会员优惠券", null, "", "会员优惠券",
-                null, null, null, null, null, 1, false, 1, 30, "", "9.9", "199.9"
+                product_id = "", status = 1, title = "会员优惠券", vip_description = "会员优惠券",
+                is_agreement_type = false, period = 30, price = "9.9", show_price = "199.9"
             ),
             "1" to VipGoodsBean(
-                "", 0, 1, null, 0, false, "会员优惠券", null, "", "会员优惠券",
-                null, null, null, null, null, 1, false, 1, 30, "", "9.9", "199.9"
+                product_id = "", status = 1, title = "会员优惠券", vip_description = "会员优惠券",
+                is_agreement_type = false, period = 30, price = "9.9", show_price = "199.9"
             ),
             "2" to VipGoodsBean(
-                "", 0, 1, null, 0, false, "会员优惠券", null, "", "会员优惠券",
-                null, null, null, null, null, 1, false, 1, 30, "", "9.9", "199.9"
+                product_id = "", status = 1, title = "会员优惠券", vip_description = "会员优惠券",
+                is_agreement_type = false, period = 30, price = "9.9", show_price = "199.9"
             ),
             "3" to VipGoodsBean(
-                "", 0, 1, null, 0, false, "会员优惠券", null, "", "会员优惠券",
-                null, null, null, null, null, 1, false, 1, 30, "", "9.9", "199.9"
+                product_id = "", status = 1, title = "会员优惠券", vip_description = "会员优惠券",
+                is_agreement_type = false, period = 30, price = "9.9", show_price = "199.9"
             ),
             "4" to VipGoodsBean(
-                "", 0, 1, null, 0, false, "会员优惠券", null, "", "会员优惠券",
-                null, null, null, null, null, 1, false, 1, 30, "", "9.9", "199.9"
+                product_id = "", status = 1, title = "会员优惠券", vip_description = "会员优惠券",
+                is_agreement_type = false, period = 30, price = "9.9", show_price = "199.9"
             )
         )
     )

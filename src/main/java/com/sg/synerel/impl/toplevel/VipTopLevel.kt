@@ -116,7 +116,7 @@ suspend fun kbQueryUpgradeGoodsTopLevel(
 
 suspend fun orderTopLevel(
     gaid: String,
-    androidId: String,
+    androidId: String?,
     prevProductId: String?,
     prevPayOutTradeNo: String?,
     vipGoodsBean: VipGoodsBean,

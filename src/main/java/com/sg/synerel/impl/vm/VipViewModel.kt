@@ -65,7 +65,7 @@ class VipViewModel : ViewModel() {
     fun agreementUnsign(isGuideInto: Boolean = false){
         _isLoading.value=true
         viewModelScope.launch{
-            val agreementInfo=VipCacheUtils.localPayInfo?.agreement_info
+            val agreementInfo=VipCacheUtils.getLocalPayInfo()?.agreement_info
             val merchantType=agreementInfo?.merchant_type
             val outTradeNo=agreementInfo?.out_trade_no
             // Unsigning needs both the merchant type and the trade number from the cached pay
@@ -130,7 +130,7 @@ class VipViewModel : ViewModel() {
 
     }
 
-    fun queryCustomer(callBack: (success: Boolean, data: CustomerDataBean, msg: String) -> Unit){
+    fun queryCustomer(callBack: (success: Boolean, data: CustomerDataBean?, msg: String?) -> Unit){
         viewModelScope.launch{
             // If the provider is null, callBack is never invoked.
             getMineProviderApi()?.queryCustomer(callBack)
@@ -145,8 +145,8 @@ class VipViewModel : ViewModel() {
             // With no application context, no query is sent and no pay info is fetched.
             if(context!=null){
                 queryGoodsTopLevel(
-                    isInstalledAlipay(context),
-                    isInstalledWechat(context)
+                    if (isInstalledAlipay(context)) 1 else 0,
+                    if (isInstalledWechat(context)) 1 else 0
                 ){ success, bean,msg ->
                     if(bean!=null){
                         if(isGuideInto){
