@@ -10,8 +10,21 @@ import a.ServiceProvider__TheRouter__1339140746
 import a.ServiceProvider__TheRouter__145137323
 import a.ServiceProvider__TheRouter__1929251152
 import a.ServiceProvider__TheRouter__336346010
+import a.ServiceProvider__TheRouter__395064158
 import a.ServiceProvider__TheRouter__445609284
 import a.ServiceProvider__TheRouter__827978269
+import com.sg.brinelor.impl.BrinelorGuideActivity
+import com.sg.brinelor.impl.BrinelorGuideActivity__TheRouter__Autowired
+import com.sg.brinelor.impl.BrinelorImageActivity
+import com.sg.brinelor.impl.BrinelorImageActivity__TheRouter__Autowired
+import com.sg.brinelor.impl.BrinelorPermissionActivity
+import com.sg.brinelor.impl.BrinelorPermissionActivity__TheRouter__Autowired
+import com.sg.brinelor.impl.BrinelorVideoActivity
+import com.sg.brinelor.impl.BrinelorVideoActivity__TheRouter__Autowired
+import com.sg.brinelor.impl.BrinelorVideoAdActivity
+import com.sg.brinelor.impl.BrinelorVideoAdActivity__TheRouter__Autowired
+import com.sg.brinelor.impl.BrinelorWebActivity
+import com.sg.brinelor.impl.BrinelorWebActivity__TheRouter__Autowired
 import com.sg.brivotra.impl.SettingsActivity
 import com.sg.brivotra.impl.SettingsActivity__TheRouter__Autowired
 import com.sg.melberio.ach.impl.ui.LoginActivity
@@ -43,9 +56,16 @@ fun registerRouterModules() {
     TheRouter.routerInject.addInterceptor(ServiceProvider__TheRouter__145137323())
     TheRouter.routerInject.addInterceptor(ServiceProvider__TheRouter__1929251152())
     TheRouter.routerInject.addInterceptor(ServiceProvider__TheRouter__336346010())
+    TheRouter.routerInject.addInterceptor(ServiceProvider__TheRouter__395064158())
     TheRouter.routerInject.addInterceptor(ServiceProvider__TheRouter__445609284())
     TheRouter.routerInject.addInterceptor(ServiceProvider__TheRouter__827978269())
 
+    autowire(BrinelorGuideActivity::class.java, BrinelorGuideActivity__TheRouter__Autowired::class.java)
+    autowire(BrinelorImageActivity::class.java, BrinelorImageActivity__TheRouter__Autowired::class.java)
+    autowire(BrinelorPermissionActivity::class.java, BrinelorPermissionActivity__TheRouter__Autowired::class.java)
+    autowire(BrinelorVideoActivity::class.java, BrinelorVideoActivity__TheRouter__Autowired::class.java)
+    autowire(BrinelorVideoAdActivity::class.java, BrinelorVideoAdActivity__TheRouter__Autowired::class.java)
+    autowire(BrinelorWebActivity::class.java, BrinelorWebActivity__TheRouter__Autowired::class.java)
     autowire(SplashHotAdActivity::class.java, SplashHotAdActivity__TheRouter__Autowired::class.java)
     autowire(LoginActivity::class.java, LoginActivity__TheRouter__Autowired::class.java)
     autowire(MainActivity::class.java, MainActivity__TheRouter__Autowired::class.java)

@@ -9,7 +9,7 @@ import com.sg.brinelor.api.bean.VideoAdInfoLimitBean
 interface BrinelorProviderApi {
 
     /** Fetches how many rewarded videos were collected and caches it. */
-    suspend fun getVideoAdInfoFromNet(callBack: (VideoAdInfoDataBean) -> Unit)
+    suspend fun getVideoAdInfoFromNet(callBack: (VideoAdInfoDataBean?) -> Unit)
 
     /** Rewarded videos left today and the reward each gives, from the config and the cache. */
     fun getVideoAdLimitInfo(): VideoAdInfoLimitBean

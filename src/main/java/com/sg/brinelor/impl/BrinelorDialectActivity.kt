@@ -35,10 +35,10 @@ class BrinelorDialectActivity : BaseActivity() {
             // isShow stays true because the dialog is the whole screen; dismissing it ends the
             // activity.
             DialectSelection(
-                isShow = true, list = dialectList,
-                selectDialect = dialect,
+                visible = true, list = dialectList,
+                data = dialect,
                 onDismiss = { finish() },
-                onSelect = { dialect -> viewModel.setSelectDialect(dialect) }
+                onDialectSelected = { dialect -> viewModel.setSelectDialect(dialect) }
             )
         }
     }

@@ -30,13 +30,13 @@ class BrinelorGuideActivity : BaseActivity() {
     @Composable
     override fun ActivityRootComponent()  {
         GuideComponent(
-            content = {
+            guideResource = {
             if (guideType == 1 || guideType == 2) {
                 // Type 1 plays the IME video; type 2 plays an accessibility video, with Vivo and
                 // Oppo sharing one clip.
                 val uri = RawResourceDataSource.buildRawResourceUri(
                     if (guideType == 1) R.raw.ime_guide_open
-                    else if (isVivo() || isOppo()) R.raw.accessibility_guide_oppo_vivo
+                    else if (isVivo || isOppo) R.raw.accessibility_guide_oppo_vivo
                     else R.raw.accessibility_guide_xm_hw
                 ).toString()
                 // The ratio is 97:54, so a 360dp-wide box is about 200dp tall.
@@ -57,7 +57,7 @@ class BrinelorGuideActivity : BaseActivity() {
                 }
             }
         },
-            onBack = { finish() }
+            closeClickCallBack = { finish() }
         )
     }
 }

@@ -23,7 +23,7 @@ public object BrinelorGuideActivity__TheRouter__Autowired {
     // wins.
     for (provider in TheRouter.parserList) {
       try {
-        provider.parse(
+        provider.parse<Any>(
           "kotlin.Int",
           obj,
           AutowiredItem(

@@ -68,8 +68,8 @@ class BrinelorPermissionActivity : BaseActivity() {
     }
 
     private fun handleRecordAudioResult(
-        granted: MutableList<IPermission>,
-        denied: MutableList<IPermission>,
+        granted: List<IPermission>,
+        denied: List<IPermission>,
     ) {
         // Any denial starts the permission screen for the same single permission. Both branches
         // finish, so this activity never outlives one result.
@@ -85,8 +85,8 @@ class BrinelorPermissionActivity : BaseActivity() {
     }
 
     private fun handleLocationResult(
-        granted: MutableList<IPermission>,
-        denied: MutableList<IPermission>,
+        granted: List<IPermission>,
+        denied: List<IPermission>,
     ) {
         // Same rule as the record audio result, for fine location.
         if (denied.isNotEmpty()) {
@@ -101,8 +101,8 @@ class BrinelorPermissionActivity : BaseActivity() {
     }
 
     private fun handleCameraResult(
-        granted: MutableList<IPermission>,
-        denied: MutableList<IPermission>,
+        granted: List<IPermission>,
+        denied: List<IPermission>,
     ) {
         // Same rule as the record audio result, for camera.
         if (denied.isNotEmpty()) {

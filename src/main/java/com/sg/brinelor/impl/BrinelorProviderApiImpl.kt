@@ -14,7 +14,7 @@ import com.therouter.inject.ServiceProvider
 @ServiceProvider(returnType = BrinelorProviderApi::class)
 class BrinelorProviderApiImpl : BrinelorProviderApi {
 
-    override suspend fun getVideoAdInfoFromNet(callBack: (VideoAdInfoDataBean) -> Unit) {
+    override suspend fun getVideoAdInfoFromNet(callBack: (VideoAdInfoDataBean?) -> Unit) {
         getVideoAdLimitCountTopLevel(callBack)
     }
 
@@ -22,6 +22,6 @@ class BrinelorProviderApiImpl : BrinelorProviderApi {
      * Reads the cached value only. No network request is made here.
      */
     override fun getVideoAdLimitInfo(): VideoAdInfoLimitBean {
-        return BrinelorCacheUtils.videoAdLimitInfo
+        return BrinelorCacheUtils.getVideoAdLimitInfo()
     }
 }

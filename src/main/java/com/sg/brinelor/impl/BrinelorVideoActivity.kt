@@ -44,13 +44,13 @@ class BrinelorVideoActivity : BaseActivity() {
                 // A null title shows as an empty bar title.
                 TopBar(
                     videoTitle ?: "",
-                    closeAction = {
+                    onBackClick = {
                         closeActivity()
                     },
                 )
                 // Without a URL no player is composed, and the screen shows only the top bar on
                 // white.
-                videoUrl?.let { url -> VideoPlayerComponent(url, isSudo = true, width = 0, modifier = Modifier
+                videoUrl?.let { url -> VideoPlayerComponent(url, isPlay = true, width = 0, modifier = Modifier
                     .fillMaxSize()
                     .background(Color.Transparent)) }
             }

@@ -36,10 +36,10 @@ class BrinelorVideoAdActivity : BaseActivity() {
             //观看成功
             if(isReward){
                 VideoAdTip(
-                    rewardTime = rewardTime,
-                    type = 2, sure = {
+                    durationTime = rewardTime,
+                    state = 2, btnClickCallback = {
                         finish()
-                    }, cancel = {
+                    }, closeCallBack = {
                         finish()
                     }
                 )
@@ -47,18 +47,18 @@ class BrinelorVideoAdActivity : BaseActivity() {
                 // Confirming retries. showVideoAd resets both flags, so the tip hides and loading
                 // shows again.
                 VideoAdTip(
-                    rewardTime = rewardTime,
-                    type = 1,
-                    sure = {
+                    durationTime = rewardTime,
+                    state = 1,
+                    btnClickCallback = {
                         showVideoAd()
-                    }, cancel = {
+                    }, closeCallBack = {
                         finish()
                     })
             }
 
         }
 
-        LoadingComponent(isShow = !videoIsFinish)
+        LoadingComponent(showOverlay = !videoIsFinish)
 
 
     }

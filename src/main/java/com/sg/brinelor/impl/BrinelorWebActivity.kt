@@ -50,7 +50,7 @@ class BrinelorWebActivity : BaseActivity() {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            TopBar(title = currentTitle, onCloseWindow = { finish() })
+            TopBar(title = currentTitle, onBackClick = { finish() })
             // The bar is 1dp tall while loading and collapses to zero height at 100, so it
             // vanishes without leaving the layout.
             LinearProgressIndicator(
@@ -74,7 +74,7 @@ class BrinelorWebActivity : BaseActivity() {
                 },
                 updateProgress = { progress = it },
                 // The page title is only shown when no title was passed in
-                onTitleReceived = { title -> if (this.title.isNullOrEmpty()) currentTitle = title }
+                onTitleReceived = { title -> if (this@BrinelorWebActivity.title.isNullOrEmpty()) currentTitle = title }
             )
         }
     }

@@ -49,7 +49,7 @@ fun GuideComponent(
             val navigationBarHeight = ImmersionBar.getNavigationBarHeight(LocalContext.current)
             // When there is no navigation bar the height is 0 and no spacer is added.
             if (navigationBarHeight > 0) {
-                Spacer(modifier = Modifier.height(toDp(navigationBarHeight)))
+                Spacer(modifier = Modifier.height(navigationBarHeight.toDp()))
             }
         }
     }

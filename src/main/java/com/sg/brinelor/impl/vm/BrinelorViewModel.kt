@@ -44,7 +44,7 @@ class BrinelorViewModel : ViewModel() {
      * there is no provider or it returns null.
      */
     private val _selectDialect = MutableStateFlow(
-        getMineProviderApi()?.getDialect() ?: DIALECT_LIST.first()
+        getMineProviderApi()?.dialect ?: DIALECT_LIST.first()
     )
     val selectDialect = _selectDialect.asStateFlow()
 
@@ -101,7 +101,7 @@ class BrinelorViewModel : ViewModel() {
      * choice is kept only in this state.
      */
     fun setSelectDialect(selectDialect: DialectData){
-        getMineProviderApi()?.setDialect(selectDialect)
+        getMineProviderApi()?.dialect = selectDialect
         _selectDialect.value = selectDialect
     }
     
