@@ -5,6 +5,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * Parcelize generates the Parcelable code from the constructor properties, so any property added
@@ -14,8 +15,8 @@ import kotlinx.parcelize.Parcelize
 data class KeyItem (
     val id: String,
     val text: String? = null,
-    val textSize: TextUnit? = 18.sp,
-    val textColor: Color = Color(0xFF212121),
+    val textSize: @RawValue TextUnit? = 18.sp,
+    val textColor: @RawValue Color = Color(0xFF212121),
     val value: Int? = null,
     val outPutValue: String? = null,
     val drawableBgNormal : Int? = null,

@@ -85,6 +85,10 @@ object MMKVManager : MMKVInterface {
         return mmkv.decodeString(key, defaultValue)
     }
 
+    /** With a non-null default the answer is never null. */
+    @JvmName("getStringOrDefault")
+    fun getString(key: String, defaultValue: String): String = getString(key, defaultValue as String?) ?: defaultValue
+
     // 初始化方法
     fun initialize(
         context: Context,

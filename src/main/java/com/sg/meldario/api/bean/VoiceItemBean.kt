@@ -4,10 +4,12 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 /**
- * One voice clip of a voice category: its title and where its audio is.
+ * One voice-input record: the recognised text, the recognition app key it came through, and when
+ * it was recorded (ms).
  */
 @Parcelize
 data class VoiceItemBean(
-    val title: String? = null,
-    val url: String? = null,
+    val text: String? = null,
+    val appId: String? = null,
+    val recordTime: Long? = null,
 ) : Parcelable

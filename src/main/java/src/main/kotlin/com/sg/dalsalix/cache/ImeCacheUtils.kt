@@ -5,7 +5,7 @@ import com.sg.meldario.api.bean.VoiceClassicItemBean
 import com.sg.meldario.api.bean.VoiceItemBean
 import com.sg.dalsalix.model.AnalysisDataBean
 import com.sg.dalsalix.model.KeyboardType
-import com.sg.brivotra.api.mineProviderApi
+import com.sg.brivotra.api.getMineProviderApi
 import com.sg.beldelix.Logger
 import com.sg.beldelix.toJson
 import org.sg.support.Gson
@@ -143,7 +143,7 @@ object ImeCacheUtils {
   }
 
   fun getAccessibilitySwitch(packageName: String?): Boolean {
-    val accBean = mineProviderApi?.accessibilityAppBeanList ?: return false
+    val accBean = getMineProviderApi()?.accessibilityAppBeanList ?: return false
     // Returns false when the provider is absent, packageName is null or empty, or no entry
     // matches. The first matching entry decides, and an entry containing "all" matches any
     // non-empty package.
