@@ -34,6 +34,7 @@ class VoiceAccessibilityServiceTest {
     @Test
     fun aClickedTextIsReadAloudForMembersOnly() {
         TTSUtils.initEngine(app, "app", "token", "resource", null) {}
+        VipCacheUtils.putPayInfoToLocal(PayInfoBean())
         val service = Robolectric.setupService(VoiceAccessibilityService::class.java)
         AccessibilityService::class.java.getDeclaredMethod("onServiceConnected").apply { isAccessible = true }.invoke(service)
 
@@ -47,5 +48,6 @@ class VoiceAccessibilityServiceTest {
         val deadline = System.currentTimeMillis() + 20_000
         while (spokenClips() == 0 && System.currentTimeMillis() < deadline) Thread.sleep(20)
         assertTrue(spokenClips() > 0)
+        VipCacheUtils.putPayInfoToLocal(PayInfoBean())
     }
 }
