@@ -461,7 +461,7 @@ class BrinelorOCRActivity :BaseActivity(){
             scope.launch {
                 try {
                     writeOcrState(ocrState, OcrState.SCANNING)
-                    activity.viewModel.recognize(activity, file.absolutePath, readStringValue(sourceUri), currentCropArea(cropLeft, cropTop, cropRight, cropBottom))
+                    activity.viewModel.scan(OcrImageProcessor.crop(activity, file, currentCropArea(cropLeft, cropTop, cropRight, cropBottom)))
                 } finally {
                     writeBooleanValue(isProcessing, false)
                 }
@@ -515,11 +515,11 @@ class BrinelorOCRActivity :BaseActivity(){
             object : SpeechAsrOrTtsListener {
                 // isPlaying drives the play state on the result page. It is cleared on both error
                 // and stop.
-                override fun error(msg: String?) {
+                override fun error(msg: String) {
                     isPlaying.value = false
                 }
 
-                override fun result(recordId: String?, data: String?, isFinal: Boolean) = Unit
+                override fun result(recordId: String, data: String, isFinal: Boolean) = Unit
 
                 override fun start() {
                     isPlaying.value = true
@@ -664,17 +664,17 @@ class BrinelorOCRActivity :BaseActivity(){
                 imageProcessing.value = false
                 // The preview gets the rotated file, not the original source.
                 showPreview(
-                    context = activity,
+                    activity = activity,
                     controller = controller,
                     sourcePath = sourcePath,
                     sourceUri = sourceUri,
-                    imageAspect = imageAspect,
+                    zoom = imageAspect,
                     cropLeft = cropLeft,
                     cropTop = cropTop,
                     cropRight = cropRight,
                     cropBottom = cropBottom,
-                    screen = screen,
-                    torchEnabled = torchEnabled,
+                    ocrState = screen,
+                    flashEnabled = torchEnabled,
                     file = rotated,
                 )
             }.onFailure {
@@ -707,15 +707,15 @@ class BrinelorOCRActivity :BaseActivity(){
             recognize(
                 scope = scope,
                 sourcePath = sourcePath,
-                imageProcessing = imageProcessing,
-                context = activity,
+                isProcessing = imageProcessing,
+                activity = activity,
                 cropLeft = cropLeft,
                 cropTop = cropTop,
                 cropRight = cropRight,
                 cropBottom = cropBottom,
                 sourceUri = sourceUri,
-                imageAspect = imageAspect,
-                screen = screen,
+                zoom = imageAspect,
+                ocrState = screen,
             )
         }
     }
