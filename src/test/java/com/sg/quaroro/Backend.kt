@@ -1,5 +1,8 @@
 package com.sg.quaroro
 
+import android.os.Looper
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 import com.sg.quaroro.api.ApiClient
 import com.sg.tallafen.interceptor.CustomHeaderInterceptor
 import com.sg.tallafen.interceptor.CustomRequestInterceptor
@@ -24,5 +27,14 @@ object Backend {
             baseUrl(Backend.baseUrl)
             addInterceptors(listOf(CustomHeaderInterceptor(), CustomRequestInterceptor(), CustomResponseInterceptor()))
         }
+    }
+}
+
+/** Runs the main looper, 20 ms of its clock at a time, while [busy] holds, for up to [timeoutMillis] of real time. */
+fun idleWhile(timeoutMillis: Long = 10_000, busy: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + timeoutMillis
+    while (busy() && System.currentTimeMillis() < deadline) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        Thread.sleep(20)
     }
 }

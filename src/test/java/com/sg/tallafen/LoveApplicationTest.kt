@@ -1,5 +1,6 @@
 package com.sg.tallafen
 
+import com.sg.quaroro.idleWhile
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -28,12 +29,8 @@ class LoveApplicationTest {
         assertNull(MineCacheUtils.aliyunAsrToken)
 
         LiveEventBus.get<Boolean>("event_agree_agreement").post(true)
-        val deadline = System.currentTimeMillis() + 20_000
-        while ((EngineAdapter.handwritingModelState.value.status != HandwritingModelStatus.READY
-                    || MineCacheUtils.aliyunAsrToken == null)
-            && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
+        idleWhile(20_000) {
+            EngineAdapter.handwritingModelState.value.status != HandwritingModelStatus.READY || MineCacheUtils.aliyunAsrToken == null
         }
         assertEquals(HandwritingModelStatus.READY, EngineAdapter.handwritingModelState.value.status)
         // The speech-recognition token was fetched through the settings module's provider and cached.

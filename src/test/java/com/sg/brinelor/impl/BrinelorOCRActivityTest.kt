@@ -1,11 +1,11 @@
 package com.sg.brinelor.impl
 
+import com.sg.quaroro.idleWhile
 import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
-import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.sg.brinelor.api.navigateToBrinelorOcrPage
@@ -45,12 +45,7 @@ class BrinelorOCRActivityTest {
 
         val viewModel = ViewModelProvider(activity)[BrinelorOcrViewModel::class.java]
         viewModel.scan(OcrImageProcessor.crop(app, photo, CropArea(bottom = 0.5f)))
-        val deadline = System.currentTimeMillis() + 30_000
-        while (viewModel.uiState.value !is OcrUiState.Success && viewModel.uiState.value !is OcrUiState.Error
-            && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        idleWhile(30_000) { viewModel.uiState.value !is OcrUiState.Success && viewModel.uiState.value !is OcrUiState.Error }
         val text = (viewModel.uiState.value as OcrUiState.Success).plainText
         assertTrue(text, text.contains("HELLO") && text.contains("2026"))
     }

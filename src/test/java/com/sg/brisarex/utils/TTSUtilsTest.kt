@@ -1,7 +1,7 @@
 package com.sg.brisarex.utils
 
+import com.sg.quaroro.idleWhile
 import android.content.Context
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -10,7 +10,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class TTSUtilsTest {
@@ -33,11 +32,7 @@ class TTSUtilsTest {
         }
         assertTrue(TTSUtils.speak("你好", TtsVoiceParams("zh_female"), TTSType.VOICE_PLAY, listener))
 
-        val deadline = System.currentTimeMillis() + 30_000
-        while (events.size < 2 && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        idleWhile(30_000) { events.size < 2 }
         assertEquals(listOf("start", "stop"), events)
         assertTrue(File(audioPath!!).length() > 0)
         assertEquals(TTSType.IDLE, TTSUtils.ttsType)

@@ -1,8 +1,8 @@
 package com.sg.brivotra.impl
 
+import com.sg.quaroro.idleWhile
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.sg.brivotra.api.navigateToSettingsPage
 import com.sg.quaroro.Backend
@@ -29,11 +29,7 @@ class SettingsActivityTest {
         val picture = File(app.cacheDir, "shot.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         var result: Boolean? = null
         activity.viewModel.complaints("1", "候选词太少", listOf(picture.path)) { ok, _, _ -> result = ok }
-        val deadline = System.currentTimeMillis() + 10_000
-        while (result == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        idleWhile { result == null }
         assertEquals(true, result)
     }
 }

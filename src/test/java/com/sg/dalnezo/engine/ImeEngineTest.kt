@@ -1,5 +1,6 @@
 package com.sg.dalnezo.engine
 
+import com.sg.quaroro.idleWhile
 import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
@@ -106,11 +107,7 @@ class ImeEngineTest {
         })
         var result: EngineResult<HandwritingRecognition>? = null
         handwriting.recognize(ink, WritingContext("zh-Hans", writingAreaWidth = 1000f, writingAreaHeight = 400f)) { result = it }
-        val deadline = System.currentTimeMillis() + 20_000
-        while (result == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        idleWhile(20_000) { result == null }
         val texts = (result as EngineResult.Success).value.candidates.map { it.text }
         assertTrue(texts.toString(), texts.take(3).contains("二"))
         handwriting.close()

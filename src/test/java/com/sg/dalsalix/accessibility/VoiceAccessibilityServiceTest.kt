@@ -1,5 +1,6 @@
 package com.sg.dalsalix.accessibility
 
+import com.sg.quaroro.idleWhile
 import android.accessibilityservice.AccessibilityService
 import android.app.Application
 import android.view.accessibility.AccessibilityEvent
@@ -45,8 +46,7 @@ class VoiceAccessibilityServiceTest {
         // A paid membership, set here by the test alone.
         VipCacheUtils.putPayInfoToLocal(PayInfoBean(expire_time = -1L))
         clickInWeChat(service, 2_000)
-        val deadline = System.currentTimeMillis() + 20_000
-        while (spokenClips() == 0 && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        idleWhile(20_000) { spokenClips() == 0 }
         assertTrue(spokenClips() > 0)
         VipCacheUtils.putPayInfoToLocal(PayInfoBean())
     }

@@ -1,8 +1,8 @@
 package com.sg.meldario.impl
 
+import com.sg.quaroro.idleWhile
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.sg.meldario.api.bean.IntoMainType
 import com.sg.meldario.api.navigateToMainPage
@@ -27,11 +27,7 @@ class MainActivityTest {
         assertEquals(IntoMainType.COURSE_INTO, activity.intoType)
 
         // The entry is acted on once the login strategy is back from the server and 500 ms more.
-        val deadline = System.currentTimeMillis() + 10_000
-        while (activity.viewModel.selectedTabName.value != "教程" && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
+        idleWhile { activity.viewModel.selectedTabName.value != "教程" }
         assertEquals("教程", activity.viewModel.selectedTabName.value)
     }
 }

@@ -1,8 +1,8 @@
 package com.sg.synerel.impl
 
+import com.sg.quaroro.idleWhile
 import android.app.Application
 import android.content.pm.PackageInfo
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.sg.melberio.api.getAccountProvider
 import com.sg.quaroro.Backend
@@ -29,11 +29,7 @@ class VipActivityTest {
 
         navigateToVipPage(app)
         val activity = Robolectric.buildActivity(VipActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (activity.viewModel.vipGoodsDataBean.value == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        idleWhile { activity.viewModel.vipGoodsDataBean.value == null }
         val goods = activity.viewModel.vipGoodsDataBean.value!!
         assertTrue(goods.alipay_production_dict!!.isNotEmpty())
         // WeChat is not installed, so its packages are neither asked for nor shown.

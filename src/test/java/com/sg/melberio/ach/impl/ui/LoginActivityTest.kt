@@ -1,7 +1,7 @@
 package com.sg.melberio.ach.impl.ui
 
+import com.sg.quaroro.idleWhile
 import android.app.Application
-import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.sg.melberio.ach.impl.cache.AccountCacheUtils
@@ -20,14 +20,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {
 
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun aTextedCodeSignsThePhoneIn() {
         Backend.startApp()
@@ -42,9 +34,9 @@ class LoginActivityTest {
 
         var code: String? = null
         viewModel.sendAuthCode("13800000000") { bean, _ -> code = bean?.captcha }
-        waitFor { code != null }
+        idleWhile { code == null }
         viewModel.phoneCodeLogin("13800000000", code!!)
-        waitFor { viewModel.loginResultPair.value != null }
+        idleWhile { viewModel.loginResultPair.value == null }
 
         assertNotNull(viewModel.loginResultPair.value!!.first)
         assertEquals(true, getAccountProvider()?.isPhoneLogin())
