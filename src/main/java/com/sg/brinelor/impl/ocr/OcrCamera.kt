@@ -91,13 +91,6 @@ object OcrImageProcessor {
         return if (options.outWidth > 0 && options.outHeight > 0) options.outWidth.toFloat() / options.outHeight else 1f
     }
 
-    fun copyGalleryImage(context: Context, uri: Uri): File {
-        val target = createImageFile(context, "gallery")
-        context.contentResolver.openInputStream(uri)?.use { input -> target.outputStream().use { input.copyTo(it) } }
-            ?: error("图片读取失败")
-        return target
-    }
-
     fun rotateClockwise(context: Context, file: File): File = transform(context, file, "rotate") { bitmap ->
         Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, Matrix().apply { postRotate(90f) }, true)
     }
