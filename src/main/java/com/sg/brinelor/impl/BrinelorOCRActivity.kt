@@ -461,7 +461,8 @@ class BrinelorOCRActivity :BaseActivity(){
             scope.launch {
                 try {
                     writeOcrState(ocrState, OcrState.SCANNING)
-                    activity.viewModel.scan(OcrImageProcessor.crop(activity, file, currentCropArea(cropLeft, cropTop, cropRight, cropBottom)))
+                    val crop = currentCropArea(cropLeft, cropTop, cropRight, cropBottom)
+                    activity.viewModel.scan(withContext(Dispatchers.IO) { OcrImageProcessor.crop(activity, file, crop) })
                 } finally {
                     writeBooleanValue(isProcessing, false)
                 }
