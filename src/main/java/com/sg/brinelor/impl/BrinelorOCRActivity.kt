@@ -163,8 +163,8 @@ class BrinelorOCRActivity :BaseActivity(){
                         readBooleanValue(isPlaying),
                         { handleBack(this@BrinelorOCRActivity,isProcessing, ocrState, cameraReady,sourcePath, sourceUri, cropLeft, cropTop, cropRight, cropBottom) },
                         ::finish,
-                        ::copyText,
-                        ::readText
+                        ::readText,
+                        ::copyText
                     )
                 } else {
                     OcrScanningPage(
@@ -405,7 +405,7 @@ class BrinelorOCRActivity :BaseActivity(){
             controller.setTorch(false)
         }
 
-        // Shows the current source image again in the crop preview, unless work is already running.
+        // Turns the current source image and shows it in the crop preview, unless work is already running.
         private fun reloadPreview(
             scope: CoroutineScope,
             sourcePath: MutableState<String?>,
@@ -429,7 +429,7 @@ class BrinelorOCRActivity :BaseActivity(){
                 writeBooleanValue(isProcessing, true)
                 scope.launch {
                     try {
-                        showPreview(activity, controller, sourcePath, sourceUri, zoom, cropLeft, cropTop, cropRight, cropBottom, ocrState, flashEnabled, file)
+                        RotateAndShowPreview(activity, file, isProcessing, controller, sourcePath, sourceUri, zoom, cropLeft, cropTop, cropRight, cropBottom, ocrState, flashEnabled)()
                     } finally {
                         writeBooleanValue(isProcessing, false)
                     }

@@ -102,7 +102,7 @@ class SettingsActivity : BaseActivity() {
                     "sound" -> "震动音效"
                     "cand_text" -> "键盘候选字大小"
                     "site_msg" -> {
-                        viewModel.siteMsgList
+                        viewModel.getSiteMsgList()
                         "消息中心"
                     }
                     "vip_sub_manage" -> "订阅管理"

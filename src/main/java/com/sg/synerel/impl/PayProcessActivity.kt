@@ -149,7 +149,7 @@ class PayProcessActivity : BaseActivity() {
     }
     
     /**
-     * The first element of the pair is passed on as the trade number. On success, polling is
+     * The first element of the pair is passed on as the message. On success, polling is
      * started instead of reporting the result at once. Failure is reported directly.
      */
     val wxPayObserver = Observer { pair: Pair<String, Boolean> ->

@@ -86,6 +86,26 @@ class ImeEngineTest {
     }
 
     @Test
+    fun aSyllableOffersItsCommonCharactersFirstAndEveryCharacterHasItsStrokes() {
+        val engine = engine()
+        engine.type("mi")
+        assertEquals("米", engine.texts().first())
+        engine.clear()
+        engine.type("women")
+        assertEquals("我们", engine.texts().first())
+        engine.clear()
+        engine.type("feng")
+        assertFalse(engine.texts().take(8).contains("方"))
+
+        engine.switchMode(ImeInputMode.STROKE)
+        mapOf("头" to "ddhpd", "现" to "hhshszpz", "经" to "zzhzdhsh").forEach { (character, strokes) ->
+            engine.clear()
+            engine.type(strokes)
+            assertTrue(character, engine.texts().contains(character))
+        }
+    }
+
+    @Test
     fun aCommittedWordIsFollowedByItsAssociations() {
         val engine = engine()
         engine.type("shijie")

@@ -2,12 +2,22 @@ package com.sg.synerel.impl
 
 import com.sg.quaroro.idleWhile
 import android.app.Application
+import android.content.Intent
 import android.content.pm.PackageInfo
+import android.os.Bundle
 import androidx.test.core.app.ApplicationProvider
+import com.sg.melberio.ach.impl.cache.AccountCacheUtils
 import com.sg.melberio.api.getAccountProvider
 import com.sg.quaroro.Backend
+import com.sg.synerel.api.bean.PaymentMethod
+import com.sg.synerel.api.bean.VipGoodsBean
+import com.sg.synerel.api.navigateToPayProcessPage
 import com.sg.synerel.api.navigateToVipPage
+import com.sg.zalroren.wxapi.WXPayEntryActivity
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelpay.PayResp
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class VipActivityTest {
@@ -34,5 +45,31 @@ class VipActivityTest {
         assertTrue(goods.alipay_production_dict!!.isNotEmpty())
         // WeChat is not installed, so its packages are neither asked for nor shown.
         assertNull(goods.wechatpay_production_dict)
+    }
+
+    @Test
+    fun aCancelledWeChatPayComesBackThroughTheEntryPageAndEndsThePayPage() {
+        Backend.startApp()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        AccountCacheUtils.putOaid("oaid-wechat-pay")
+        navigateToPayProcessPage(app, null, null, VipGoodsBean(product_id = "1"), PaymentMethod(1, "微信"), 0)
+        val payPage = Robolectric.buildActivity(PayProcessActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        idleWhile { payPage.viewModel.paymentResult.value?.message != "支付正在处理中" }
+
+        // What WeChat sends back to the app's entry page when the user cancels the payment.
+        val content = "weixin://pay-result"
+        val extras = Bundle().also { PayResp().apply { errCode = BaseResp.ErrCode.ERR_USER_CANCEL }.toBundle(it) }
+        val response = Intent(app, WXPayEntryActivity::class.java).putExtras(extras)
+            .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+            .putExtra("_mmessage_content", content)
+            .putExtra("_mmessage_sdkVersion", 0x28000000)
+            .putExtra("_mmessage_appPackage", "com.tencent.mm")
+            .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.b.a(content, 0x28000000, "com.tencent.mm"))
+        val entry = Robolectric.buildActivity(WXPayEntryActivity::class.java, response).setup().get()
+        assertTrue(entry.isFinishing)
+
+        idleWhile { !payPage.isFinishing }
+        assertTrue(payPage.isFinishing)
+        assertEquals("您已取消支付", ShadowToast.getTextOfLatestToast())
     }
 }

@@ -71,6 +71,7 @@ class MineViewModel : ViewModel() {
         _appList.value = MineCacheUtils.getAccessibilityAppBeanList()
     }
 
+    @JvmName("loadSiteMsgList") // the JVM name getSiteMsgList is siteMsgList's getter
     fun getSiteMsgList() {
         // The list is cached before it is published.
         getSiteMsgListTopLevel().also {
