@@ -10,7 +10,8 @@ reply carries the token in its authorization header; no reply carries X-Hlmci, s
 plain. OCR hands the uploaded image to Debian's tesseract (chi_sim). Skin zips, pictures, course
 videos and the privacy pages are served from here too.
 
-usage: server.py [PORT]   (0 or none: any free port; the first line printed is the port)
+usage: server.py [PORT] [CONFIG]   (0 or none: any free port; the first line printed is the port;
+CONFIG: a JSON file of remote-config keys that replace those of config.json)
 """
 import email
 import email.policy
@@ -410,6 +411,9 @@ class Handler(BaseHTTPRequestHandler):
 
 def main():
     port = int(sys.argv[1]) if len(sys.argv) > 1 else 0
+    if len(sys.argv) > 2:
+        with open(sys.argv[2], encoding="utf-8") as f:
+            DATA["config"].update(json.load(f))
     server = ThreadingHTTPServer(("127.0.0.1", port), Handler)
     print(server.server_address[1], flush=True)
     server.serve_forever()

@@ -88,16 +88,18 @@ object TogetherAdv {
 
     /**
      * Counts started activities: the first start after every activity stopped is a return to the
-     * foreground, and the last stop is the app going to the background.
+     * foreground, and the last stop is the app going to the background. The watcher is registered
+     * after the agreement, while an activity is already started: only the activities whose start
+     * it saw are counted, so that earlier activity's stop is not taken for the app leaving.
      */
     private val hotSplashCallbacks = object : Application.ActivityLifecycleCallbacks {
-        private var started = 0
+        private val started = mutableSetOf<Int>()
         private var wentToBackground = false
 
         override fun onActivityStarted(activity: Activity) {
-            started++
+            started += System.identityHashCode(activity)
             val strategy = globalAdvConfig?.hotSplashAdvStrategy ?: return
-            if (started == 1 && wentToBackground) {
+            if (started.size == 1 && wentToBackground) {
                 wentToBackground = false
                 if (globalAdvConfig?.enableHotSplashAdv == true && strategy.showRequirement(activity)) {
                     strategy.showHotSplashAdv(activity)
@@ -106,8 +108,8 @@ object TogetherAdv {
         }
 
         override fun onActivityStopped(activity: Activity) {
-            started--
-            if (started == 0) {
+            if (!started.remove(System.identityHashCode(activity))) return
+            if (started.isEmpty()) {
                 wentToBackground = true
                 globalAdvConfig?.hotSplashAdvStrategy?.onStopActivity()
             }

@@ -14,17 +14,20 @@ import com.sg.tallafen.interceptor.CustomResponseInterceptor
  */
 object Backend {
 
-    val baseUrl: String by lazy {
-        val process = ProcessBuilder("python3", "stubs/backend/server.py", "0").redirectErrorStream(true).start()
+    val baseUrl: String by lazy { serve().also { System.setProperty("app.baseUrl", it) } }
+
+    /** Starts one more stand-in, its remote config changed by the JSON in [config]; answers its URL. */
+    fun serve(config: String? = null): String {
+        val file = config?.let { java.io.File.createTempFile("config", ".json").apply { writeText(it) } }
+        val process = ProcessBuilder(listOfNotNull("python3", "stubs/backend/server.py", "0", file?.path)).redirectErrorStream(true).start()
         Runtime.getRuntime().addShutdownHook(Thread { process.destroy() })
-        val port = process.inputStream.bufferedReader().readLine()
-        "http://127.0.0.1:$port/".also { System.setProperty("app.baseUrl", it) }
+        return "http://127.0.0.1:${process.inputStream.bufferedReader().readLine()}/"
     }
 
     /** The application class has started; its ApiClient is pointed at the stand-in as onCreate builds it. */
-    fun startApp() {
+    fun startApp(url: String = baseUrl) {
         ApiClient.initialize {
-            baseUrl(Backend.baseUrl)
+            baseUrl(url)
             addInterceptors(listOf(CustomHeaderInterceptor(), CustomRequestInterceptor(), CustomResponseInterceptor()))
         }
     }

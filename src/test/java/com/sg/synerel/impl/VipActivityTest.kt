@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.os.Bundle
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ApplicationProvider
 import com.sg.melberio.ach.impl.cache.AccountCacheUtils
 import com.sg.melberio.api.getAccountProvider
@@ -13,6 +14,7 @@ import com.sg.synerel.api.bean.PaymentMethod
 import com.sg.synerel.api.bean.VipGoodsBean
 import com.sg.synerel.api.navigateToPayProcessPage
 import com.sg.synerel.api.navigateToVipPage
+import com.sg.tallafen.Host
 import com.sg.zalroren.wxapi.WXPayEntryActivity
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelpay.PayResp
@@ -20,6 +22,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,6 +32,9 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class VipActivityTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
     @Test
     fun theVipPageListsTheServersPackagesForTheInstalledPaymentApp() {
@@ -51,10 +57,14 @@ class VipActivityTest {
     fun aCancelledWeChatPayComesBackThroughTheEntryPageAndEndsThePayPage() {
         Backend.startApp()
         val app = ApplicationProvider.getApplicationContext<Application>()
+        val host = Host(compose)
         AccountCacheUtils.putOaid("oaid-wechat-pay")
-        navigateToPayProcessPage(app, null, null, VipGoodsBean(product_id = "1"), PaymentMethod(1, "微信"), 0)
-        val payPage = Robolectric.buildActivity(PayProcessActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        idleWhile { payPage.viewModel.paymentResult.value?.message != "支付正在处理中" }
+        runBlocking { getAccountProvider()!!.deviceLogin("oaid-wechat-pay", "android-wechat-pay") { _, _, _ -> } }
+        navigateToPayProcessPage(app, null, null, VipGoodsBean(product_id = "vip_month"), PaymentMethod(1, "微信"), 0)
+        val payPage = host.start(shadowOf(app).nextStartedActivity) as PayProcessActivity
+        // The order is placed and handed to WeChat, which answers later.
+        host.runUntil { payPage.viewModel.paymentResult.value?.message == "支付正在处理中" }
+        assertEquals("支付正在处理中", payPage.viewModel.paymentResult.value?.message)
 
         // What WeChat sends back to the app's entry page when the user cancels the payment.
         val content = "weixin://pay-result"
@@ -65,10 +75,9 @@ class VipActivityTest {
             .putExtra("_mmessage_sdkVersion", 0x28000000)
             .putExtra("_mmessage_appPackage", "com.tencent.mm")
             .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.b.a(content, 0x28000000, "com.tencent.mm"))
-        val entry = Robolectric.buildActivity(WXPayEntryActivity::class.java, response).setup().get()
-        assertTrue(entry.isFinishing)
+        assertTrue(host.start(response).isFinishing)
 
-        idleWhile { !payPage.isFinishing }
+        host.runUntil { payPage.isFinishing && ShadowToast.getTextOfLatestToast() != null }
         assertTrue(payPage.isFinishing)
         assertEquals("您已取消支付", ShadowToast.getTextOfLatestToast())
     }
