@@ -17,6 +17,12 @@ fun getScreenWidthDp(): Int = (getScreenWidthPx() / displayMetrics().density).to
 
 fun getScreenHeightPx(): Int = displayMetrics().heightPixels
 
+@get:JvmName("screenWidthPxValue")
+val screenWidthPx: Int get() = getScreenWidthPx()
+
+@get:JvmName("screenHeightPxValue")
+val screenHeightPx: Int get() = getScreenHeightPx()
+
 /** The whole display's height, system bars included. */
 fun getRealScreenHeightPx(): Int {
     val windowManager = ApplicationUtils.context?.getSystemService(Context.WINDOW_SERVICE) as? WindowManager

@@ -48,6 +48,7 @@ import com.sg.dalsalix.component.KeyboardData
 import com.sg.dalsalix.component.KeyboardFeedbackCache
 import com.sg.dalsalix.component.KeyboardState
 import com.sg.dalsalix.engine.ImeEngineApi
+import com.sg.dalsalix.listener.KeyboardListener
 import com.sg.dalsalix.model.CandidateItem
 import com.sg.dalsalix.model.KeyItem
 import com.sg.dalsalix.model.KeyboardSettingAction
@@ -96,22 +97,22 @@ class IMEService : BaseInputMethodService() {
     }
 
     // ── 语音输入 ─────────────────────────────────
-    private var voiceInputRecognizer: AliyunSpeechRecognizer? = null
-    private var voiceInputPressActive: Boolean = false
-    private var voiceInputOperationJob: Job? = null
-    private var voiceInputSessionId: Long = 0L
+    internal var voiceInputRecognizer: AliyunSpeechRecognizer? = null
+    internal var voiceInputPressActive: Boolean = false
+    internal var voiceInputOperationJob: Job? = null
+    internal var voiceInputSessionId: Long = 0L
     private val pendingVoiceInputPlayback = ArrayDeque<String>()
 
-    private var accumulatedText = StringBuilder()
+    internal var accumulatedText = StringBuilder()
 
-    private var deleteRepeatJob: Job? = null
-    private var isDeleteTaskRunning = false
-    private var lastTypedLength = 0
+    internal var deleteRepeatJob: Job? = null
+    internal var isDeleteTaskRunning = false
+    internal var lastTypedLength = 0
 
     /**
      * 语音输入提交回调：提交的文字加入语音输入播报队列
      */
-    private val voiceInputCommitCallback: (String?) -> Unit = { text ->
+    internal val voiceInputCommitCallback: (String?) -> Unit = { text ->
         text?.trim()?.takeIf { it.isNotEmpty() }?.let(::enqueueVoiceInputPlayback)
     }
 
@@ -146,21 +147,21 @@ class IMEService : BaseInputMethodService() {
 
     private var keyboardData: KeyboardData? = null
 
-    private val currentKeyboardType = mutableStateOf(KeyboardType.PINYIN_26_KEY)
-    private val currentInputKeyboardType = mutableStateOf(KeyboardType.PINYIN_26_KEY)
-    private val currentZHInputKeyboardType = mutableStateOf(KeyboardType.PINYIN_26_KEY)
+    internal val currentKeyboardType = mutableStateOf(KeyboardType.PINYIN_26_KEY)
+    internal val currentInputKeyboardType = mutableStateOf(KeyboardType.PINYIN_26_KEY)
+    internal val currentZHInputKeyboardType = mutableStateOf(KeyboardType.PINYIN_26_KEY)
 
-    private val candidateItems = mutableStateOf<List<CandidateItem>>(ArrayList())
+    internal val candidateItems = mutableStateOf<List<CandidateItem>>(ArrayList())
 
-    private val candidateFirst = mutableStateOf<String?>(null)
+    internal val candidateFirst = mutableStateOf<String?>(null)
 
-    private val isUpperCaseGlobal = mutableStateOf(false)
+    internal val isUpperCaseGlobal = mutableStateOf(false)
 
-    private var showVipType = IntoVipType.NONE
+    internal var showVipType = IntoVipType.NONE
 
-    private val isShowLogin = mutableStateOf(false)
+    internal val isShowLogin = mutableStateOf(false)
 
-    private val isRecordAudioPermission = mutableStateOf(false)
+    internal val isRecordAudioPermission = mutableStateOf(false)
 
     private val pendingAudioQueue = mutableMapOf<String, Boolean>()
 
@@ -168,79 +169,79 @@ class IMEService : BaseInputMethodService() {
 
     private val isNeedShowTopVip = mutableStateOf(false)
     private val upgradeGoodsBean = mutableStateOf<UpgradeGoodsInfo?>(null)
-    private val isShowVip = mutableStateOf(false)
+    internal val isShowVip = mutableStateOf(false)
     private val recommendVipGoodsBean = mutableStateOf<VipGoodsBean?>(null)
     private val recommendPaymentMethod = mutableStateOf<PaymentMethod?>(null)
-    private val videoAdInfoLimitBean = mutableStateOf(brinelorProviderApi?.videoAdLimitInfo)
+    private val videoAdInfoLimitBean = mutableStateOf(brinelorProviderApi?.getVideoAdLimitInfo())
 
     private val isReviewMode = mutableStateOf(getHomeProvider()?.isReviewMode() ?: false)
     private val isShowSkinAndReplay = mutableStateOf(getHomeProvider()?.isShowSkinAndReplay() ?: false)
     private val isHaveChannel =
         mutableStateOf(getMineProviderApi()?.checkCurrAllChannelIsHave() ?: false)
 
-    private val isShowCommon = mutableStateOf(false)
-    private val isShowSetting = mutableStateOf(false)
+    internal val isShowCommon = mutableStateOf(false)
+    internal val isShowSetting = mutableStateOf(false)
 
     private val isPlaying = mutableStateOf(false)
     private val voiceSwitch = mutableStateOf(false)
     private val clickReadSwitch = mutableStateOf(false)
-    private val voiceInputDialectName = mutableStateOf(
-        getMineProviderApi()?.getDialect()?.dialectName ?: "普通话"
+    internal val voiceInputDialectName = mutableStateOf(
+        getMineProviderApi()?.dialect?.dialectName ?: "普通话"
     )
-    private val voiceInputRecording = mutableStateOf(false)
-    private val voiceInputVolume = mutableFloatStateOf(0f)
+    internal val voiceInputRecording = mutableStateOf(false)
+    internal val voiceInputVolume = mutableFloatStateOf(0f)
 
     /** 语音输入已确认的最终文本 */
-    private var voiceInputFinalText = ""
+    internal var voiceInputFinalText = ""
     /** 上次最终识别结果，用于去重累积 */
-    private var voiceInputLastFinalResult = ""
+    internal var voiceInputLastFinalResult = ""
 
-    private val aiKeyText = mutableStateOf<String?>(null)
+    internal val aiKeyText = mutableStateOf<String?>(null)
 
-    private val clipboardContent = mutableStateOf<String?>(null)
+    internal val clipboardContent = mutableStateOf<String?>(null)
 
-    private val isShowMorePopup = mutableStateOf(false)
-    private var offset = mutableStateOf(Offset.Zero)
-    private var rect = mutableStateOf(Rect.Zero)
-    private var keyItem = mutableStateOf<KeyItem?>(null)
-    private var longPressSelectIndex = -1
+    internal val isShowMorePopup = mutableStateOf(false)
+    internal var offset = mutableStateOf(Offset.Zero)
+    internal var rect = mutableStateOf(Rect.Zero)
+    internal var keyItem = mutableStateOf<KeyItem?>(null)
+    internal var longPressSelectIndex = -1
 
     private var lastGetPayInfoTime = 0L
     private val GET_PAY_INFO_INTERVAL = 2 * 60 * 1000L // 2分钟
 
     private val mainHandler = Handler(Looper.getMainLooper())
 
-    private val isShowRecordPopup = mutableStateOf(false)
-    private val isShowRecordAudioPermission = mutableStateOf(false)
-    private val isShowKeyboardChoosePopup = mutableStateOf(false)
+    internal val isShowRecordPopup = mutableStateOf(false)
+    internal val isShowRecordAudioPermission = mutableStateOf(false)
+    internal val isShowKeyboardChoosePopup = mutableStateOf(false)
     private val isShowCandidateFirstPopup = mutableStateOf(false)
 
     private val currInputEditorContent = mutableStateOf<String?>(null)
 
-    private val isShowMoreLenovoPopup = mutableStateOf(false)
+    internal val isShowMoreLenovoPopup = mutableStateOf(false)
 
-    private val isTry = mutableStateOf(false)
+    internal val isTry = mutableStateOf(false)
 
     private val isLoading = mutableStateOf(false)
 
-    private val strokeWidth = mutableIntStateOf(getMineProviderApi()?.getHwThickness() ?: 8)
-    private val candTextSize = mutableIntStateOf(getMineProviderApi()?.getCandTextSize() ?: 18)
+    private val strokeWidth = mutableIntStateOf(getMineProviderApi()?.hwThickness ?: 8)
+    private val candTextSize = mutableIntStateOf(getMineProviderApi()?.candTextSize ?: 18)
 
-    private val loadingPersona = mutableStateOf<PersonaBean?>(null)
+    internal val loadingPersona = mutableStateOf<PersonaBean?>(null)
 
     private val searchList = mutableStateOf<List<String>>(ArrayList())
 
-    private val keyboardListener: KeyboardListener = KeyboardListener(this)
-    private val cachePersonaList =
+    private val keyboardListener: KeyboardListener = IMEServiceKeyboardListener(this)
+    internal val cachePersonaList =
         mutableStateOf(personaProviderApi?.getCachePersonaList())
-    private val personaListener = PersonaListener(this)
+    private val personaListener = PersonaListenerImpl(this)
 
     private val personalChangeObserver = Observer<Boolean> {
         cachePersonaList.value = personaProviderApi?.getCachePersonaList()
     }
     private val personalClickObserver = Observer<Pair<Boolean, PersonaBean?>> { pair ->
         // 键盘的回调点击事件
-        personaListener.personaItemClick(pair.first, pair.second)
+        pair.second?.let { personaListener.personaItemClick(pair.first, it) }
     }
     private val personalSendObserver = Observer<Boolean> {
         // 回车即点击键盘上的发送按钮
@@ -250,8 +251,8 @@ class IMEService : BaseInputMethodService() {
             Offset.Zero,
             false,
             KeyItem(
-                code = "4",
-                keyType = KeyItem.KeyType.SEND,
+                id = "4",
+                type = KeyItem.KeyType.SEND,
             )
         )
     }
@@ -259,10 +260,10 @@ class IMEService : BaseInputMethodService() {
         getPayInfo { _, _, _ -> }
     }
     private val hwThicknessObserver = Observer<Boolean> {
-        strokeWidth.intValue = getMineProviderApi()?.getHwThickness() ?: 8
+        strokeWidth.intValue = getMineProviderApi()?.hwThickness ?: 8
     }
     private val candTextSizeObserver = Observer<Boolean> {
-        candTextSize.intValue = getMineProviderApi()?.getCandTextSize() ?: 18
+        candTextSize.intValue = getMineProviderApi()?.candTextSize ?: 18
     }
     private val tryKeyboardObserver = Observer<Boolean> { isTry ->
         this.isTry.value = isTry
@@ -371,6 +372,7 @@ class IMEService : BaseInputMethodService() {
     /**
      * 获取默认的Common列表数据
      */
+    @JvmName("defaultCommonListOrNull") // the JVM name getDefaultCommonList is defaultCommonList's getter
     private fun getDefaultCommonList(): List<CommonListBean>? {
         return defaultCommonList
     }
@@ -422,21 +424,21 @@ class IMEService : BaseInputMethodService() {
         }
         ImeEngineApi.apkBinding(this)
         restoreKeyboardType()
-        LiveEventBus.get("keyboard_persona_change").observeForever(personalChangeObserver)
-        LiveEventBus.get("keyboard_persona_click").observeForever(personalClickObserver)
-        LiveEventBus.get("keyboard_try").observeForever(tryKeyboardObserver)
-        LiveEventBus.get("keyboard_persona_send").observeForever(personalSendObserver)
-        LiveEventBus.get("pay_success_refresh_from_local")
+        LiveEventBus.get<Boolean>("keyboard_persona_change").observeForever(personalChangeObserver)
+        LiveEventBus.get<Pair<Boolean, PersonaBean?>>("keyboard_persona_click").observeForever(personalClickObserver)
+        LiveEventBus.get<Boolean>("keyboard_try").observeForever(tryKeyboardObserver)
+        LiveEventBus.get<Boolean>("keyboard_persona_send").observeForever(personalSendObserver)
+        LiveEventBus.get<Boolean>("pay_success_refresh_from_local")
             .observeForever(paySuccessUpdateUserFromLocalObserver)
-        LiveEventBus.get("event_hw_thickness")
+        LiveEventBus.get<Boolean>("event_hw_thickness")
             .observeForever(hwThicknessObserver)
-        LiveEventBus.get("event_cand_text_size")
+        LiveEventBus.get<Boolean>("event_cand_text_size")
             .observeForever(candTextSizeObserver)
         // 初始化剪切板监听
         removeClipboardListener?.invoke()
-        removeClipboardListener = ClipboardUtils.addTextChangedListener { text ->
+        removeClipboardListener = ClipboardUtils.addTextChangedListener({ text ->
             onClipboardTextChanged(text)
-        }
+        })
         initLogin()
     }
 
@@ -496,35 +498,35 @@ class IMEService : BaseInputMethodService() {
                 ),
             ) {
                 val state = KeyboardState(
-                    isVipLoading = isLoading.value,
+                    isLoading = isLoading.value,
                     toastMessage = toastMessage.value,
                     strokeWidth = strokeWidth.intValue,
                     candTextSize = candTextSize.intValue,
-                    morePopup = isShowMorePopup.value,
-                    recordPopup = isShowRecordPopup.value,
-                    recordPermissionPopup = isShowRecordAudioPermission.value,
-                    chooseKeyboardPopup = isShowKeyboardChoosePopup.value,
-                    moreLenovoPopup = isShowMoreLenovoPopup.value,
-                    candidateFirstPopup = isShowCandidateFirstPopup.value,
-                    loginPopup = isShowLogin.value,
-                    recordPermission = isRecordAudioPermission.value,
-                    longPressOffset = offset.value,
-                    longPressRect = rect.value,
-                    longPressSelectKey = keyItem.value,
+                    isShowMorePopup = isShowMorePopup.value,
+                    isShowRecordPopup = isShowRecordPopup.value,
+                    isShowRecordAudioPermission = isShowRecordAudioPermission.value,
+                    isShowKeyboardChoosePopup = isShowKeyboardChoosePopup.value,
+                    isShowMoreLenovoPopup = isShowMoreLenovoPopup.value,
+                    isShowCandidateFirstPopup = isShowCandidateFirstPopup.value,
+                    isShowLogin = isShowLogin.value,
+                    isRecordAudioPermission = isRecordAudioPermission.value,
+                    morePopupOffset = offset.value,
+                    morePopupRect = rect.value,
+                    morePopupKeyItem = keyItem.value,
                     aiKeyText = aiKeyText.value,
-                    listPersona = cachePersonaList.value,
+                    cachePersonaList = cachePersonaList.value,
                     loadingPersona = loadingPersona.value,
-                    inputKeyboardType = currentKeyboardType.value,
-                    outputKeyboardType = currentInputKeyboardType.value,
+                    currentKeyboardType = currentKeyboardType.value,
+                    currentInputKeyboardType = currentInputKeyboardType.value,
                     candidateItems = candidateItems.value,
-                    currentSelectCandidate = candidateFirst.value,
-                    listSearch = searchList.value,
+                    candidateFirst = candidateFirst.value,
+                    searchList = searchList.value,
                     clipboardContent = clipboardContent.value,
                     isNeedShowTopVip = isNeedShowTopVip.value,
-                    upgradeGoodsInfo = upgradeGoodsBean.value,
-                    paymentVip = isShowVip.value,
-                    bannerInfo = recommendVipGoodsBean.value,
-                    paymentMethod = recommendPaymentMethod.value,
+                    upgradeGoodsBean = upgradeGoodsBean.value,
+                    isShowVip = isShowVip.value,
+                    recommendVipGoodsBean = recommendVipGoodsBean.value,
+                    recommendPaymentMethod = recommendPaymentMethod.value,
                     videoAdInfoLimitBean = videoAdInfoLimitBean.value,
                     isReviewMode = isReviewMode.value,
                     isShowSkinAndReplay = isShowSkinAndReplay.value,
@@ -537,8 +539,8 @@ class IMEService : BaseInputMethodService() {
                     voiceInputVolume = voiceInputVolume.floatValue,
                     commonList = commonList.value,
                     commonPlayContent = commonPlayContent.value,
-                    isShowSetting = isShowSetting.value,
-                    isShowCommon = isShowCommon.value,
+                    isShowSettingsPanel = isShowSetting.value,
+                    isShowCommonPanel = isShowCommon.value,
                 )
                 val callbacks = KeyboardCallbacks(
                     { index -> longPressSelectIndex = index },
@@ -798,17 +800,17 @@ class IMEService : BaseInputMethodService() {
         ImeEngineApi.deinit()
         super.onDestroy()
         isTry.value = false
-        LiveEventBus.get("keyboard_persona_change").removeObserver(personalChangeObserver)
-        LiveEventBus.get("keyboard_persona_click").removeObserver(personalClickObserver)
-        LiveEventBus.get("keyboard_try").removeObserver(tryKeyboardObserver)
-        LiveEventBus.get("keyboard_persona_send").removeObserver(personalSendObserver)
-        LiveEventBus.get("pay_success_refresh_from_local")
+        LiveEventBus.get<Boolean>("keyboard_persona_change").removeObserver(personalChangeObserver)
+        LiveEventBus.get<Pair<Boolean, PersonaBean?>>("keyboard_persona_click").removeObserver(personalClickObserver)
+        LiveEventBus.get<Boolean>("keyboard_try").removeObserver(tryKeyboardObserver)
+        LiveEventBus.get<Boolean>("keyboard_persona_send").removeObserver(personalSendObserver)
+        LiveEventBus.get<Boolean>("pay_success_refresh_from_local")
             .removeObserver(paySuccessUpdateUserFromLocalObserver)
-        LiveEventBus.get("event_hw_thickness")
+        LiveEventBus.get<Boolean>("event_hw_thickness")
             .removeObserver(hwThicknessObserver)
-        LiveEventBus.get("event_cand_text_size")
+        LiveEventBus.get<Boolean>("event_cand_text_size")
             .removeObserver(candTextSizeObserver)
-        LiveEventBus.get("keyboard_voice_change_page_type")
+        LiveEventBus.get<Int>("keyboard_voice_change_page_type")
             .removeObserver(voiceChangePageTypeObserver)
         removeClipboardListener?.invoke()
         removeClipboardListener = null
@@ -831,7 +833,7 @@ class IMEService : BaseInputMethodService() {
         clearPendingVoiceInputPlayback()
         ImeUtils.init(currentInputConnection, editorInfo)
         isRecordAudioPermission.value = PermissionsUtils.isRecordAudioPermission()
-        val dialect = getMineProviderApi()?.getDialect()
+        val dialect = getMineProviderApi()?.dialect
         voiceInputDialectName.value = dialect?.dialectName ?: "普通话"
         loadKeyboardCommonList()
         initializeSpeechSwitches()
@@ -842,7 +844,7 @@ class IMEService : BaseInputMethodService() {
         if (!restarting) {
             resetInputState()
             editorInfo?.let { switchKeyboardByInputType(it.inputType) }
-            LiveEventBus.get("keyboard_voice_change_page_type")
+            LiveEventBus.get<Int>("keyboard_voice_change_page_type")
                 .observeForever(voiceChangePageTypeObserver)
             // 延迟刷新支付信息、云控配置和顶部升级套餐
             mainHandler.postDelayed({
@@ -854,7 +856,7 @@ class IMEService : BaseInputMethodService() {
                 queryConfig {
                     isReviewMode.value = getHomeProvider()?.isReviewMode() ?: false
                     isHaveChannel.value = getMineProviderApi()?.checkCurrAllChannelIsHave() ?: false
-                    videoAdInfoLimitBean.value = brinelorProviderApi?.videoAdLimitInfo
+                    videoAdInfoLimitBean.value = brinelorProviderApi?.getVideoAdLimitInfo()
                     loadKeyboardCommonList()
                 }
                 UmManager.stat(StatConstants.Keyboard_Start)
@@ -878,7 +880,7 @@ class IMEService : BaseInputMethodService() {
                                 true
                             } else if ((alipayGoods ?: wechatGoods) != null) {
                                 if (getAccountProvider()?.isVip() != true) {
-                                    getAccountProvider()?.getUserInfoLocal()?.getIsNewUser() != true
+                                    getAccountProvider()?.getUserInfoLocal()?.isNewUser != true
                                 } else {
                                     false
                                 }
@@ -913,7 +915,7 @@ class IMEService : BaseInputMethodService() {
         initLogin()
 
         lifecycleScope.launch {
-            startInputViewTask(dialect, this@IMEService)
+            refreshAliYunToken(dialect, this@IMEService)
         }
     }
 
@@ -925,7 +927,7 @@ class IMEService : BaseInputMethodService() {
         clearPendingVoiceInputPlayback()
         ImeUtils.cancelVoiceInputCallback()
         resetInputState()
-        LiveEventBus.get("keyboard_voice_change_page_type")
+        LiveEventBus.get<Int>("keyboard_voice_change_page_type")
             .removeObserver(voiceChangePageTypeObserver)
         LiveEventBus.get<Boolean>("keyboard_close").post(true)
         // The layout is restored from the saved preference on every hide, so the next open starts
@@ -943,7 +945,7 @@ class IMEService : BaseInputMethodService() {
         }
     }
 
-    private fun setCurrentKeyboardType(type: KeyboardType) {
+    internal fun setCurrentKeyboardType(type: KeyboardType) {
         if (isMainInputKeyboard(type)) {
             currentInputKeyboardType.value = type
             // English is kept out of the Chinese layout slot, so leaving English returns to the
@@ -1021,7 +1023,7 @@ class IMEService : BaseInputMethodService() {
 
         // Handwriting is accepted only while the engine reports it available; otherwise the
         // fallback is used.
-        return if (isMainInputKeyboard(type) && (type != KeyboardType.HALF_HANDWRITING_KEYBOARD || ImeEngineApi.isHandwritingAvailable())) {
+        return if (isMainInputKeyboard(type) && (type != KeyboardType.HALF_HANDWRITING_KEYBOARD || ImeEngineApi.isHandwritingAvailable)) {
             type
         } else {
             fallback
@@ -1089,7 +1091,7 @@ class IMEService : BaseInputMethodService() {
         isLoading.value = false
     }
 
-    private fun showToast(message: String) {
+    internal fun showToast(message: String) {
         toastMessage.value = message
         // 2秒后自动隐藏
         lifecycleScope.launch {
@@ -1141,12 +1143,12 @@ class IMEService : BaseInputMethodService() {
                     drainVoiceInputPlayback()
                 }
 
-                override fun error(error: String?) {
+                override fun error(error: String) {
                     clearPlaybackState()
                     drainVoiceInputPlayback()
                 }
 
-                override fun result(recordId: String?, result: String?, isLast: Boolean) {
+                override fun result(recordId: String, result: String, isLast: Boolean) {
                 }
 
                 override fun volume(db: Float) {
@@ -1210,13 +1212,13 @@ class IMEService : BaseInputMethodService() {
         commonPlayContent.value = null
     }
 
-    private fun setUpperCase(isUpperCase: Boolean) {
+    internal fun setUpperCase(isUpperCase: Boolean) {
         ImeUtils.resetEngine()
         updateCand()
         isUpperCaseGlobal.value = isUpperCase
     }
 
-    private fun setShowKeyboardChoosePopup(show: Boolean) {
+    internal fun setShowKeyboardChoosePopup(show: Boolean) {
         if (isShowKeyboardChoosePopup.value == show) return
         isShowKeyboardChoosePopup.value = show
     }
@@ -1240,16 +1242,11 @@ class IMEService : BaseInputMethodService() {
         }
 
         val mineApi = getMineProviderApi()
-        val selectedDialect = mineApi?.getDialect()
+        val selectedDialect = mineApi?.dialect
         // A blank app key is passed as null.
         val selectedAppKey = selectedDialect?.appKey?.takeIf { it.isNotBlank() }
         lifecycleScope.launch {
-            startVoiceInputTask(
-                mineProviderApi = mineApi,
-                selectedAppKey = selectedAppKey,
-                service = this@IMEService,
-                selectedDialect = selectedDialect,
-            )
+            selectedDialect?.let { StartVoiceInputCoroutine(mineApi, selectedAppKey, this@IMEService, it).run() }
         }
     }
 
@@ -1264,16 +1261,11 @@ class IMEService : BaseInputMethodService() {
         val recognizer = voiceInputRecognizer ?: return
         voiceInputOperationJob?.cancel()
         voiceInputOperationJob = lifecycleScope.launch {
-            stopVoiceInputTask(
-                cancelled = cancelled,
-                recognizer = recognizer,
-                service = this@IMEService,
-                detachAfterStop = detachAfterStop,
-            )
+            StopVoiceInputCoroutine(cancelled, recognizer, this@IMEService, detachAfterStop).run()
         }
     }
 
-    private fun detachVoiceInputRecognizer() {
+    internal fun detachVoiceInputRecognizer() {
         voiceInputRecognizer?.clearCallback()
         voiceInputRecognizer = null
         voiceInputVolume.floatValue = 0f
@@ -1285,7 +1277,7 @@ class IMEService : BaseInputMethodService() {
      * are read as decibels from -60 to -15, so -60 gives 0, -37.5 gives 0.5 and -15 or louder
      * gives 1.
      */
-    private fun normalizeRms(rms: Float): Float = when {
+    internal fun normalizeRms(rms: Float): Float = when {
         rms in 0f..1f -> rms
         rms > 1f -> (rms / 35f).coerceIn(0f, 1f)
         else -> ((rms + 60f) / 45f).coerceIn(0f, 1f)
@@ -1294,7 +1286,7 @@ class IMEService : BaseInputMethodService() {
     /**
      * 更新语音输入的组合文本：最终结果累积去重，实时结果拼接在已确认文本之后
      */
-    private fun updateVoiceInputText(text: String, isFinal: Boolean) {
+    internal fun updateVoiceInputText(text: String, isFinal: Boolean) {
         var result = extractVoiceInputResult(text)
         // An empty extraction leaves the composing text untouched rather than clearing it.
         if (result.isEmpty()) return
@@ -1387,11 +1379,11 @@ class IMEService : BaseInputMethodService() {
     /**
      * 候选词列表更新回调
      */
-    private fun onCandidatesUpdated(isInput: Boolean, list: List<CandidateItem>?) {
+    private fun onCandidatesUpdated(isInput: Boolean, list: List<String>?) {
         // The more-candidates popup closes once the list becomes empty.
         if ((list == null || list.isEmpty()) && isShowMoreLenovoPopup.value) {
             isShowMoreLenovoPopup.value = false
         }
-        keyboardListener.onCandidateChange(isInput, list)
+        keyboardListener.onCandidateChange(isInput, list.orEmpty())
     }
 }

@@ -26,7 +26,7 @@ class IMEServiceKeyboardListener(private val imeService: IMEService) : KeyboardL
 
     override fun onCandidateChange(
         isInput: Boolean,
-        candidateList: MutableList<String>?
+        candidateList: List<String>
     ) {
         try {
             // A null list becomes an empty list, so candidateItems is never null. Each item
@@ -48,7 +48,7 @@ class IMEServiceKeyboardListener(private val imeService: IMEService) : KeyboardL
     }
 
     override fun onCandidateClick(
-        candidateItem: CandidateItem?,
+        candidateItem: CandidateItem,
         index: Int
     ) {
         try {
@@ -56,7 +56,7 @@ class IMEServiceKeyboardListener(private val imeService: IMEService) : KeyboardL
             // selection. A null commit string commits nothing, but the candidates are still
             // refreshed.
             ImeEngineApi.selectCand(index)
-            ImeEngineApi.getCommitString()?.let {
+            ImeEngineApi.commitString?.let {
                 ImeUtils.commitText(it, imeService.voiceInputCommitCallback)
             }
             imeService.updateCand(false)
@@ -108,7 +108,7 @@ class IMEServiceKeyboardListener(private val imeService: IMEService) : KeyboardL
             }
 
             type == KeyboardType.HALF_HANDWRITING_KEYBOARD -> {
-                if (!ImeEngineApi.isHandwritingAvailable()) {
+                if (!ImeEngineApi.isHandwritingAvailable) {
                     imeService.setShowKeyboardChoosePopup(false)
                     ImeEngineApi.retryHandwritingModel()
                     return
@@ -148,7 +148,7 @@ class IMEServiceKeyboardListener(private val imeService: IMEService) : KeyboardL
         // Runs on the IO dispatcher inside the service's lifecycleScope, so it is cancelled when
         // that lifecycle ends.
         imeService.lifecycleScope.launch(Dispatchers.IO) {
-            onKeyboardTypeChangedCoroutine(value)
+            keyboardTypeStat(value)
         }
     }
 
@@ -227,7 +227,7 @@ class IMEServiceKeyboardListener(private val imeService: IMEService) : KeyboardL
                     if (!imeService.isDeleteTaskRunning) {
                         imeService.isDeleteTaskRunning = true
                         imeService.deleteRepeatJob = imeService.lifecycleScope.launch {
-                            imeService.deleteRepeatLoop()
+                            deleteRepeatedly(imeService)
                         }
                     }
                 }
@@ -355,7 +355,7 @@ class IMEServiceKeyboardListener(private val imeService: IMEService) : KeyboardL
                 } else {
                     ImeUtils.sendText()
                     // aiKeyText is cleared only when the field still reports text after sending.
-                    if (ImeUtils.etText?.isNotEmpty() == true) {
+                    if (ImeUtils.getEtText()?.isNotEmpty() == true) {
                         imeService.aiKeyText.value = null
                     }
                 }
@@ -373,7 +373,7 @@ class IMEServiceKeyboardListener(private val imeService: IMEService) : KeyboardL
                 keyItem.value?.let {
                     // Goes through onCandidateClick, so selection, commit, refresh and popup
                     // closing match a tap on the candidate bar, and failures are swallowed there.
-                    onCandidateClick(null, it.toInt())
+                    onCandidateClick(imeService.candidateItems.value[it], it.toInt())
                 }
             }
 
@@ -596,6 +596,8 @@ class IMEServiceKeyboardListener(private val imeService: IMEService) : KeyboardL
                 KeyItem.KeyType.NUMBER -> {}
 
                 KeyItem.KeyType.CLIPBOARD_CLOSE -> {}
+
+                KeyItem.KeyType.ZI_CI -> {}
             }
         }
 
@@ -605,7 +607,7 @@ class IMEServiceKeyboardListener(private val imeService: IMEService) : KeyboardL
         AliyunSpeechRecognizer.currentInstance()?.let {
             if (it.isRecognizing()) {
                 imeService.lifecycleScope.launch {
-                    imeService.pressUpStopRecognizer()
+                    stopAsrRecording()
                 }
             }
         }

@@ -11,7 +11,7 @@ internal suspend fun refreshAliYunToken(currentDialect: DialectData?, service: I
 
     // 使用回调接口刷新阿里云ASR Token
     getMineProviderApi()?.refreshAliYunAsrToken { success, tokenBean, message ->
-        val latestToken = getMineProviderApi()?.getAliYunAsrToken()?.token
+        val latestToken = getMineProviderApi()?.aliYunAsrToken?.token
         val appKey = currentDialect?.appKey
 
         // A blank token or empty appKey leaves the recognizer uninitialized.

@@ -24,10 +24,10 @@ internal class StartVoiceInputCoroutine(
                 appKey == null -> service.showToast("未获取到方言配置")
                 token == null -> service.showToast("语音识别配置缺失，请稍后重试")
                 else -> {
-                    service.voiceInputDialectName.setValue(dialect.dialectName)
+                    service.voiceInputDialectName.value = dialect.dialectName
                     service.voiceInputPressActive = true
-                    service.voiceInputRecording.setValue(true)
-                    service.voiceInputVolume.setFloatValue(0f)
+                    service.voiceInputRecording.value = true
+                    service.voiceInputVolume.floatValue = 0f
                     service.voiceInputFinalText = ""
                     service.voiceInputLastFinalResult = ""
                     ImeUtils.finishComposingText()

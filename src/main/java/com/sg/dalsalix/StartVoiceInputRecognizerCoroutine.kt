@@ -19,35 +19,35 @@ internal class StartVoiceInputRecognizerCoroutine(
             // Recognizer callbacks are re-dispatched onto the service's lifecycleScope, each
             // carrying the sessionId bound when the callbacks were set.
             service.lifecycleScope.launch {
-                VoiceFinalResultJob(sessionId, service, text, isEndCall).run()
+                service.applyRecognizedText(sessionId, text, isEndCall)
             }
         }
 
         /** 音量回调 */
         fun onVolumeChanged(service: IMEService, sessionId: Long, volume: Float) {
             service.lifecycleScope.launch {
-                VoiceVolumeJob(sessionId, service, volume).run()
+                service.updateVoiceVolume(sessionId, volume)
             }
         }
 
         /** 识别器启动回调 */
         fun onRecognizerStarted(service: IMEService, sessionId: Long) {
             service.lifecycleScope.launch {
-                VoiceStartedJob(sessionId, service).run()
+                service.applyRecordingStarted(sessionId)
             }
         }
 
         /** 识别器停止回调 */
         fun onRecognizerStopped(service: IMEService, sessionId: Long) {
             service.lifecycleScope.launch {
-                VoiceStoppedJob(sessionId, service).run()
+                service.applyRecordingStopped(sessionId)
             }
         }
 
         /** 部分结果回调 */
         fun onPartialResult(service: IMEService, sessionId: Long, text: String) {
             service.lifecycleScope.launch {
-                VoicePartialResultJob(sessionId, service, text).run()
+                service.applyRecognizedText(sessionId, text, false)
             }
         }
     }
@@ -68,11 +68,13 @@ internal class StartVoiceInputRecognizerCoroutine(
             // The callbacks capture this run's sessionId, so every event stays tagged with the
             // session that started it.
             setCallback(
-                onFinalResult = { text, isEndCall -> onFinalResult(service, sessionId, text, isEndCall) },
-                onPartialResult = { text -> onPartialResult(service, sessionId, text) },
-                onStarted = { onRecognizerStarted(service, sessionId) },
-                onStopped = { onRecognizerStopped(service, sessionId) },
-                onVolumeChanged = { volume -> onVolumeChanged(service, sessionId, volume) }
+                onResult = { text, isFinal ->
+                    if (isFinal) onFinalResult(service, sessionId, text, true) else onPartialResult(service, sessionId, text)
+                },
+                onError = { error -> service.lifecycleScope.launch { service.applyRecognitionError(sessionId, error) } },
+                onStart = { onRecognizerStarted(service, sessionId) },
+                onStop = { onRecognizerStopped(service, sessionId) },
+                onVolume = { volume -> onVolumeChanged(service, sessionId, volume) }
             )
         }
         // Stored before start(), so the service already holds the instance while it is starting.
@@ -87,8 +89,8 @@ internal class StartVoiceInputRecognizerCoroutine(
             // 5. 启动失败处理
             if (sessionId == service.voiceInputSessionId) {
                 service.voiceInputPressActive = false
-                service.voiceInputRecording.setValue(false)
-                service.voiceInputVolume.setFloatValue(0f)
+                service.voiceInputRecording.value = false
+                service.voiceInputVolume.floatValue = 0f
                 val errorMsg =
                     result.exceptionOrNull()?.message ?: "语音识别启动失败"
                 service.showToast(errorMsg)

@@ -58,8 +58,12 @@ class AliyunSpeechRecognizer private constructor(
 
     /** 当前是否正在识别 */
     @Volatile
+    @get:JvmName("isRecognizingNow")
     var isRecognizing: Boolean = false
         private set
+
+    /** The form the keyboard calls. */
+    fun isRecognizing(): Boolean = isRecognizing
 
     private val nuiCallback: INativeNuiCallback = object : INativeNuiCallback {
         override fun onNuiEventCallback(
@@ -207,6 +211,12 @@ class AliyunSpeechRecognizer private constructor(
     suspend fun stop(): Result<Unit> = finish(cancel = false)
 
     suspend fun cancel(): Result<Unit> = finish(cancel = true)
+
+    /** Ends any session, then releases the engine; a later start initialises it again. */
+    suspend fun destroyInStandardOrder() {
+        cancel()
+        close()
+    }
 
     fun clearCallback() {
         callback = null

@@ -142,9 +142,9 @@ fun CandidateKeyboard(
                             isKeyInput,
                             false,
                             Offset.Zero,
-                            isParams = false,
+                            isOutsideTopOrLeft = false,
                             keyItem = KeyItem(
-                                mainLabel = "2",
+                                id = "2",
                                 type = KeyItem.KeyType.RESET
                             )
                         )

@@ -48,7 +48,7 @@ fun ClipboardComponent(
                 false,
                 Offset.Zero,
                 false,
-                KeyItem(keyName = "剪切板", singleRemoteResLight = text, keyType = KeyItem.KeyType.FULL)
+                KeyItem(id = "剪切板", outPutValue = text, type = KeyItem.KeyType.FULL)
             )
         }, 14.sp, Color.Black, FontWeight.Medium,
             iterations = Int.MAX_VALUE, repeatDelayMillis = 1000, initialDelayMillis = 0, velocity = 30.dp)
@@ -61,7 +61,7 @@ fun ClipboardComponent(
                 false,
                 Offset.Zero,
                 false,
-                KeyItem(keyName = "剪切板", singleRemoteResLight = text, keyType = KeyItem.KeyType.CLIPBOARD_CLOSE)
+                KeyItem(id = "剪切板", outPutValue = text, type = KeyItem.KeyType.CLIPBOARD_CLOSE)
             )
         }, tint = Color.Black)
     }

@@ -20,7 +20,7 @@ import com.sg.dalsalix.model.HandwritingData
 import com.sg.dalsalix.model.StrokePoint
 import com.sg.beldelix.Logger
 import kotlinx.coroutines.delay
-import org.sg.support.UiHelpers
+import androidx.compose.ui.util.lerp
 import kotlin.math.abs
 import kotlin.math.sqrt
 
@@ -82,7 +82,7 @@ fun HandwritingCanvas(
                     isDrawing = false
 
                     val data = handwritingData.toShortArray()
-                    Logger.error("笔画完成 - 笔画数: ${handwritingData.strokeCount()}, 点数: ${handwritingData.totalPointCount}")
+                    Logger.error("笔画完成 - 笔画数: ${handwritingData.strokeCount()}, 点数: ${handwritingData.getTotalPointCount()}")
 
                     if (handwritingData.hasValidStrokes()) {
                         // Only valid strokes reach the caller, but clearTrigger is still bumped so
@@ -115,8 +115,8 @@ fun HandwritingCanvas(
         // 强制使用刷新变量
         val refresh = forceRefresh
 
-        handwritingData.getStrokes().forEach { stroke ->
-            drawStrokeWithTaper(stroke.getPoints(), strokeWidthPx, color, this)
+        handwritingData.strokes.forEach { stroke ->
+            drawStrokeWithTaper(stroke.points, strokeWidthPx, color, this)
         }
 
         // 绘制当前正在绘制的路径
@@ -216,11 +216,10 @@ private fun calculateStrokeWidth(
     val maxWidth = baseWidth * 1.15f // 最大宽度（速度慢时）
 
     // 速度越快，宽度越细
-    return UiHelpers.lerpScaled(
-        maxWidth, // 速度慢的地方 - 稍粗
+    return lerp(
         minWidth, // 速度快的地方 - 较细
+        maxWidth, // 速度慢的地方 - 稍粗
         1f - smoothVelocity * 0.6f, // 减少速度影响
-        minWidth,
     )
 }
 

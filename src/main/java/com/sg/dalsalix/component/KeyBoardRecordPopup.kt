@@ -167,9 +167,9 @@ fun KeyBoardRecordPopup(
       Spacer(Modifier.fillMaxWidth().weight(1f))
       VolumeDetectionAnimation(
         recordingVolume,
-        onLevelChange = {},
-        onAnimationStart = {},
-        onAnimationEnd = {}
+        duringCallBack = {},
+        onPaused = {},
+        onFinish = {}
       )
       Spacer(Modifier.fillMaxWidth().weight(1f))
     }

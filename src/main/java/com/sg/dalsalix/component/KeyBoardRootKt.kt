@@ -177,8 +177,8 @@ private fun KeyTopSwitch(
                 modifier = Modifier
                     .padding(horizontal = 6.dp, vertical = 13.dp)
                     .size(33.dp),
-                isPlay = isPlaying,
-                onVoicePlayCallBack = { onVoicePlay(it) }
+                isPlaying = isPlaying,
+                onPlayStateCallBack = { onVoicePlay(it) }
             )
             Row(
                 modifier = Modifier
@@ -339,9 +339,9 @@ private fun KeyboardHeader(
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(horizontal = 15.dp),
-                isShowKeyboardChoosePopup = state.isShowKeyboardChoosePopup,
-                isShowSkinAndReplay = state.isShowSkinAndReplay,
-                currentKeyboardType = state.currentKeyboardType,
+                arrowUp = state.isShowKeyboardChoosePopup,
+                hideReply = !state.isShowSkinAndReplay,
+                currKeyboardType = state.currentKeyboardType,
                 currentInputKeyboardType = state.currentInputKeyboardType,
                 keyboardListener = callbacks.keyboardListener
             )
@@ -352,7 +352,7 @@ private fun KeyboardHeader(
                     R.color.color_kb_bg
                 )
                 CandidateKeyboard(
-                    textSize = state.candTextSize,
+                    candTextSize = state.candTextSize,
                     modifier = Modifier
                         .fillMaxSize()
                         .background(keyboardBg)
@@ -364,7 +364,7 @@ private fun KeyboardHeader(
             // Null and empty clipboard content both hide the strip.
             if (!state.clipboardContent.isNullOrEmpty()) {
                 ClipboardComponent(
-                    clipboardContent = state.clipboardContent,
+                    text = state.clipboardContent,
                     keyboardListener = callbacks.keyboardListener
                 )
             }
@@ -425,15 +425,15 @@ private fun KeyboardInputArea(
                         .fillMaxSize()
                         .background(keyboardBg)
                         .padding(bottom = 10.dp),
-                    strokeWidth = state.strokeWidth,
+                    candidateCount = state.strokeWidth,
                     currentKeyboardType = state.currentKeyboardType,
-                    searchList = state.searchList,
-                    showCandidateFirst = state.candidateFirst?.isNotEmpty() == true,
+                    pinyinList = state.searchList,
+                    enabled = state.candidateFirst?.isNotEmpty() == true,
                     pressDownListener = callbacks.keyboardListener::pressDownListener,
-                    pressLongListener = callbacks.keyboardListener::pressLongListener,
+                    pressLongClick = callbacks.keyboardListener::pressLongListener,
                     pressUpListener = callbacks.keyboardListener::pressUpListener,
-                    onStrokeStartCallBack = callbacks.onStrokeStart,
-                    onStrokeEndCallBack = callbacks.onStrokeEnd
+                    onBooleanChange = callbacks.onStrokeStart,
+                    onShortArrayChange = callbacks.onStrokeEnd
                 )
             }
 
@@ -483,16 +483,16 @@ private fun KeyboardOverlayPanels(
 
     if (state.currentKeyboardType == KeyboardType.VOICE_KEY) {
         KeyboardVoice(
-            voiceInputDialectName = state.voiceInputDialectName,
-            voiceInputRecording = state.voiceInputRecording,
-            voiceInputVolume = state.voiceInputVolume,
-            toSwitchInputDialect = {
+            dialectName = state.voiceInputDialectName,
+            isRecording = state.voiceInputRecording,
+            volume = state.voiceInputVolume,
+            onDialectClick = {
                 callbacks.keyboardSettingClickCallBack(KeyboardSettingAction.CLICK_DIALECT)
             },
-            voiceInputStartCallBack = callbacks.voiceInputStartCallBack,
-            voiceInputStopCallBack = callbacks.voiceInputStopCallBack,
+            onRecordStart = callbacks.voiceInputStartCallBack,
+            onRecordStop = callbacks.voiceInputStopCallBack,
             modifier = Modifier.fillMaxSize(),
-            keyboardListener = callbacks.keyboardListener
+            listener = callbacks.keyboardListener
         )
     }
 
@@ -503,16 +503,16 @@ private fun KeyboardOverlayPanels(
                 .background(Color(0xFFF2F2F2))
                 .padding(bottom = 10.dp)
                 .antiShakeClickable { },
-            aiKeyText = state.aiKeyText,
-            currentKeyboardType = state.currentKeyboardType,
-            loadingPersona = state.loadingPersona,
-            personaList = state.cachePersonaList,
+            content = state.aiKeyText,
+            type = state.currentKeyboardType,
+            bean = state.loadingPersona,
+            personas = state.cachePersonaList,
             pressDownListener = { offset, rect, keyItem ->
                 callbacks.keyboardListener.pressDownListener(false, offset, rect, keyItem)
             },
-            pressLongListener = callbacks.keyboardListener::pressLongListener,
+            pressLongClick = callbacks.keyboardListener::pressLongListener,
             pressUpListener = callbacks.keyboardListener::pressUpListener,
-            personaItemClick = callbacks.personaListener::personaItemClick,
+            onPersonaItemClick = { isTry, persona -> persona?.let { callbacks.personaListener.personaItemClick(isTry, it) } },
             initPersonaList = callbacks.personaListener::initPersonaList
         )
     }
@@ -530,13 +530,13 @@ private fun BoxScope.OverlayPanels(
 ) {
     if (state.isShowCommonPanel) {
         KeyboardCommon(
-            commonList = state.commonList,
-            commonPlayContent = state.commonPlayContent,
-            commonRefreshCallBack = callbacks.commonRefreshCallBack,
-            commonPhraseClickCallBack = callbacks.commonPhraseClickCallBack,
+            categories = state.commonList,
+            playContent = state.commonPlayContent,
+            onRefresh = callbacks.commonRefreshCallBack,
+            onPhraseClick = callbacks.commonPhraseClickCallBack,
             stopKeyboardCommonPlayback = callbacks.stopKeyboardCommonPlayback,
-            backToKbCallBack = callbacks.backToKbCallBack,
-            keyboardSettingClickCallBack = callbacks.keyboardSettingClickCallBack,
+            backCallBack = callbacks.backToKbCallBack,
+            commonMoreClickCallBack = callbacks.keyboardSettingClickCallBack,
             modifier = Modifier
                 .fillMaxWidth()
                 .height(keyboardHeightKeyboardHeight)
@@ -547,9 +547,9 @@ private fun BoxScope.OverlayPanels(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(keyboardHeightKeyboardHeight),
-            isShowSkinAndReplay = state.isShowSkinAndReplay,
+            hideSkin = !state.isShowSkinAndReplay,
             backToKbCallBack = callbacks.backToKbCallBack,
-            keyboardSettingClickCallBack = callbacks.keyboardSettingClickCallBack
+            settingClickCallBack = callbacks.keyboardSettingClickCallBack
         )
     }
     AnimatedVisibility(
@@ -560,22 +560,23 @@ private fun BoxScope.OverlayPanels(
     ) {
         // Given the outer BoxScope so the popup can be placed relative to the whole keyboard. The
         // offset and key rect are then in that frame.
-        MoreInputPopup(
-            containerScope = this@OverlayPanels,
-            modifier = Modifier.align(Alignment.TopStart),
-            offset = state.morePopupOffset,
-            keyRect = state.morePopupRect,
-            keyItem = state.morePopupKeyItem,
-            longPressSelectIndex = { callbacks.longPressSelectIndex(it) },
-        )
+        with(this@OverlayPanels) {
+            MoreInputPopup(
+                modifier = Modifier.align(Alignment.TopStart),
+                offset = state.morePopupOffset,
+                rect = state.morePopupRect,
+                item = state.morePopupKeyItem,
+                selectedListener = { callbacks.longPressSelectIndex(it) },
+            )
+        }
     }
     if (state.isShowCandidateFirstPopup) {
         val candidateFirstPopupTextColor = rememberSkinColor(
             R.color.color_candidate_unselect_text,
         )
         CandidateFirstPopup(
-            textColor = candidateFirstPopupTextColor,
-            candidateFirst = state.candidateFirst
+            color = candidateFirstPopupTextColor,
+            text = state.candidateFirst
         )
     }
     if (state.isShowRecordAudioPermission) {
@@ -585,7 +586,7 @@ private fun BoxScope.OverlayPanels(
                 .height(keyboardHeightKeyboardHeight)
                 .background(Color(0xFFF2F2F2)),
             gotoPermissionClick = callbacks.gotoPermissionClick,
-            backToKbCallBack = callbacks.backToKbCallBack
+            backCallBack = callbacks.backToKbCallBack
         )
     }
     // The recorder opens only when a dialect app key (with non-whitespace content) and a non-empty
@@ -593,16 +594,16 @@ private fun BoxScope.OverlayPanels(
     // instead.
     if (state.isShowRecordPopup) {
         val dialectAppKey =
-            getMineProviderApi()?.getDialect()?.appKey
-        val aliToken = getMineProviderApi()?.getAliYunAsrToken()?.token
+            getMineProviderApi()?.dialect?.appKey
+        val aliToken = getMineProviderApi()?.aliYunAsrToken?.token
         if (!dialectAppKey.isNullOrBlank() && !aliToken.isNullOrEmpty()) {
             KeyBoardRecordPopup(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(keyboardHeightKeyboardHeight),
-                recordStartCallBack = callbacks.recordStartCallBack,
-                recordingCallBack = callbacks.recordingCallBack,
-                recordFinishCallBack = callbacks.recordFinishCallBack
+                onStart = callbacks.recordStartCallBack,
+                onRecordingCallback = callbacks.recordingCallBack,
+                onFinish = callbacks.recordFinishCallBack
             )
         } else {
             ToastUtils.toast("语音识别配置缺失，请稍后重试")
@@ -615,15 +616,15 @@ private fun BoxScope.OverlayPanels(
                 .height(keyboardHeightKeyboardHeight)
                 .background(Color.White)
                 .antiShakeClickable { },
-            recommendVipGoodsBean = state.recommendVipGoodsBean,
-            recommendPaymentMethod = state.recommendPaymentMethod,
+            bean = state.recommendVipGoodsBean,
+            method = state.recommendPaymentMethod,
             videoAdInfoLimitBean = state.videoAdInfoLimitBean,
-            isReviewMode = state.isReviewMode,
-            isHaveChannel = state.isHaveChannel,
+            basicSwitch = state.isReviewMode,
+            isOpenIndividualBasicSwitch = state.isHaveChannel,
             getRecommendGoodsBeanCallBack = callbacks.getRecommendGoodsBeanCallBack,
-            closeVipCallBack = callbacks.closeVipCallBack,
+            closeCallBack = callbacks.closeVipCallBack,
             freeVipCallBack = callbacks.freeVipCallBack,
-            payCallBack = { payType, good, paymentMethod ->
+            openVipCallBack = { payType, good, paymentMethod ->
                 callbacks.payCallBack(
                     payType,
                     good,
@@ -649,7 +650,7 @@ private fun BoxScope.OverlayPanels(
                     )
                 )
                 .antiShakeClickable { },
-            loginCloseCallBack = callbacks.loginCloseCallBack,
+            closeCallBack = callbacks.loginCloseCallBack,
             loginCallBack = callbacks.loginCallBack
         )
     }
@@ -658,8 +659,8 @@ private fun BoxScope.OverlayPanels(
         modifier = Modifier
             .fillMaxWidth()
             .height(keyboardHeightKeyboardHeight),
-        visible = state.isLoading,
-        message = "加载中..."
+        showOverlay = state.isLoading,
+        text = "加载中..."
     )
     // Last child, so a toast shows over every other panel.
     ToastPanel(state.toastMessage, keyboardHeightKeyboardHeight)
@@ -710,8 +711,8 @@ private fun initKeyboardEngine(
             // computed input height.
             val result = ImeEngineApi.hwInit(
                 context = context,
-                keyboardWidth = getScreenWidthPx(),
-                keyboardHeight = inputKeyboardHeightPx
+                hwWidth = getScreenWidthPx(),
+                hwHeight = inputKeyboardHeightPx
             )
             Logger.error("手写初始化：${result}")
             result
@@ -743,9 +744,9 @@ fun KeyBoardRootPre() {
         Offset(1f, 1f),
         Rect(100f, 200f, 200f, 300f),
         KeyItem(
-            name = "1",
-            defName = "1",
-            moreReplaceList = mutableListOf("Q", "1", "q")
+            id = "1",
+            text = "1",
+            moreText = mutableListOf("Q", "1", "q")
         ),
         null,
         null,
@@ -780,10 +781,10 @@ fun KeyBoardRootPre() {
         { false },
         object : KeyboardListener {
 
-            override fun onCandidateChange(isInput: Boolean, candidateList: List<String>?) {
+            override fun onCandidateChange(isInput: Boolean, candidateList: List<String>) {
             }
 
-            override fun onCandidateClick(candidateItem: CandidateItem?, index: Int) {
+            override fun onCandidateClick(candidateItem: CandidateItem, index: Int) {
             }
 
             override fun onCloseKeyboard() {
@@ -828,7 +829,7 @@ fun KeyBoardRootPre() {
             override fun initPersonaList() {
             }
 
-            override fun personaItemClick(isTry: Boolean, persona: PersonaBean?) {
+            override fun personaItemClick(isTry: Boolean, persona: PersonaBean) {
             }
 
         },

@@ -14,7 +14,10 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Alignment
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.scale
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
@@ -68,7 +71,7 @@ fun KeyButton(
         }
         .onLongPressListener(
             key = keyItem.id,
-            onPressDown = { offset, keyRect ->
+            pressDownListener = { offset, keyRect ->
                 isPressed.value = true
                 if (keyPressLottie != null && KeyboardFeedbackCache.shouldStartLottie()) {
                     // The change to this value is what replays the click animation. Skipped when
@@ -82,7 +85,7 @@ fun KeyButton(
                     keyItem
                 )
             },
-            onPressLongClick = { pressed, offset, keyRect ->
+            pressLongClick = { pressed, offset, keyRect ->
                 pressLongClick(
                     pressed,
                     offset,
@@ -90,7 +93,7 @@ fun KeyButton(
                     keyItem
                 )
             },
-            onPressUp = { pressed, offset, longPress ->
+            pressUpListener = { pressed, offset, longPress ->
                 isPressed.value = false
                 pressUpListener(
                     pressed,
@@ -111,7 +114,7 @@ fun KeyButton(
                     .fillMaxSize()
                     .radiusBorder(radius = 12),
                 drawable = drawable,
-                scaleType = ImageView.ScaleType.FIT_XY
+                scaleTypeIv = ImageView.ScaleType.FIT_XY
             )
         }
         //文字
@@ -177,3 +180,6 @@ fun KeyPressAnimationProvider(
         content()
     }
 }
+
+/** The key's picture with rounded corners of [radius] dp. */
+private fun Modifier.radiusBorder(radius: Int): Modifier = clip(RoundedCornerShape(radius.dp))

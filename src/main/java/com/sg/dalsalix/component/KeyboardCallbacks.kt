@@ -26,7 +26,7 @@ data class KeyboardCallbacks(
     val recordingCallBack: (String) -> Unit,
     val recordFinishCallBack: (Boolean, String) -> Unit,
     val closeVipCallBack: (Int) -> Unit,
-    val payCallBack: (payType: Int, goodsBean: VipGoodsBean, provideType: PaymentMethod?, zhimaPayGoodsReceipt: String, alipayMerchantOrderNumber: String) -> Unit,
+    val payCallBack: (payType: Int, goodsBean: VipGoodsBean?, provideType: PaymentMethod?, zhimaPayGoodsReceipt: String?, alipayMerchantOrderNumber: String?) -> Unit,
     val getRecommendGoodsBeanCallBack:  () -> Unit,
     val freeVipCallBack: () -> Unit,
     val voiceSwitchClickCallBack: () -> Unit,

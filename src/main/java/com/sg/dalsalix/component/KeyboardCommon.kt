@@ -270,8 +270,8 @@ private fun KeyboardCommonPhraseItem(
         // The voice icon reports its own click type, independent of the row click.
         VoicePlayComponent(
             modifier = Modifier.size(31.dp),
-            isVoicePlaying = isSelected,
-            onItemClick = { onClick(1) }
+            isPlaying = isSelected,
+            onPlayStateCallBack = { onClick(1) }
         )
         MarqueeText(
             text = text,

@@ -30,8 +30,8 @@ object KeyboardFeedbackCache {
     fun refresh() {
         val settings: MineProviderApi? = getMineProviderApi()
         // Without a provider, all three flags become false.
-        vibrationEnabled = settings?.getVibrationEnabled() == true
-        soundEnabled = settings?.getSoundEnabled() == true
+        vibrationEnabled = settings?.vibrationEnabled == true
+        soundEnabled = settings?.soundEnabled == true
         lottieEnabled = settings?.getLottieEnabled() == true
     }
 

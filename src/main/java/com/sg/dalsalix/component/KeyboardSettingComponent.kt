@@ -66,7 +66,7 @@ fun KeyboardSettingComponent(
     }
     // Comparing with true counts a null provider or a null result as non-VIP.
     val isVip = accountProvider?.isVip() == true
-    val vipExpireTime = accountProvider?.vipExpireTime ?: 0L
+    val vipExpireTime = accountProvider?.getVipExpireTime() ?: 0L
     // The expire time decides the text on its own. -1 means permanent, a positive value is shown
     // as a yyyy-MM-dd date, and 0 or any other negative value means none. For example, the 0L
     // default from a null provider gives the no-membership text.

@@ -133,7 +133,7 @@ fun KeyboardVipComponent(
         ) {
             if (bean != null) {
                 RecommondGood(
-                    bean = bean, choose = pagerState.intValue == 0, chooseCallBack = { pagerState.intValue = 0 })
+                    vipPackage = bean, isSelect = pagerState.intValue == 0, onClick = { pagerState.intValue = 0 })
             }
             // This sits in the composable body, so it logs on every recomposition of the row.
             Logger.error("激励视频111：审核模式：${basicSwitch}——————个性化开关：${isOpenIndividualBasicSwitch}")
@@ -145,7 +145,7 @@ fun KeyboardVipComponent(
                         // false, so a null switch never shows FreeAd.
                         if (basicSwitch == false && isOpenIndividualBasicSwitch) {
                             FreeAd(
-                                choose = pagerState.intValue == 1, chooseCallBack = { pagerState.intValue = 1 }
+                                highlighted = pagerState.intValue == 1, onClick = { pagerState.intValue = 1 }
                             )
                         }
                     }
@@ -200,8 +200,8 @@ fun KeyboardVipComponent(
                         freeVipCallBack.invoke()
                     }
                 },
-            resId = if (pagerState.intValue == 0) null else R.drawable.ic_video_ad_play,
-            layerColor = if (VestUtils.isHt()) Color(0xFF212121) else Color(0xFFFCE300)
+            iconRes = if (pagerState.intValue == 0) null else R.drawable.ic_video_ad_play,
+            backgroundColor = if (VestUtils.isHt()) Color(0xFF212121) else Color(0xFFFCE300)
         )
 
         Spacer(modifier = Modifier.height(10.dp))
@@ -214,15 +214,11 @@ fun KeyboardVipComponentPreview() {
     KeyboardVipComponent(
         modifier = Modifier.fillMaxWidth().height((283 + 10 + 24).dp).background(Color.White).antiShakeClickable { },
         bean = VipGoodsBean(
-            null,
-            null,
-            1,
-            "会员优惠",
-            amount = "VIP会员",
-            realPrice = "¥0.01",
-            disAmount = "0.01",
-            monthDisAmount = "0.01",
-            originalPrice = "0.01"
+            title = "VIP会员",
+            price = "0.01",
+            show_price = "¥0.01",
+            show_description = "会员优惠",
+            show_description_price = "0.01"
         ),
         videoAdInfoLimitBean = null,
         basicSwitch = false,

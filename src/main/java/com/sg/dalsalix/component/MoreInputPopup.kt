@@ -28,6 +28,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.sp
 
 import com.sg.brisarex.utils.toDp
@@ -191,9 +192,13 @@ fun MoreInputPopupPre() {
                 bottom = (screenHeightPx - 200 + 100).toFloat(),
             ),
             item = KeyItem(
-                label = "1",
-                value = "1",
+                id = "1",
+                value = 1,
                 moreText = mutableListOf("Q", "1", "q")
             )) { }
     }
 }
+
+/** [modifier] on a [backgroundColor] ground with corners of [roundedCornerDp] dp. */
+private fun roundedItemBackground(roundedCornerDp: Float, modifier: Modifier, backgroundColor: Color): Modifier =
+    modifier.background(backgroundColor, RoundedCornerShape(roundedCornerDp.dp))

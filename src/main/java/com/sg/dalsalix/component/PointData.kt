@@ -1,6 +1,6 @@
 package com.sg.dalsalix.component
 
 /**
- * Private, so visible only in this file; equality compares both fields.
+ * Internal, so HandwritingCanvas.kt sees it; equality compares both fields.
  */
-private data class PointData(val width: Float, val velocity: Float)
+internal data class PointData(val width: Float, val velocity: Float)

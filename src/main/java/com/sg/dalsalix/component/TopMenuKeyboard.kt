@@ -252,9 +252,9 @@ fun TopMenuKeyboardPreView() {
         keyboardListener =
             object : KeyboardListener {
                 // Every callback is a no-op, so taps in the preview do nothing.
-                override fun onCandidateChange(isInput: Boolean, candidateList: List<String>?) {}
+                override fun onCandidateChange(isInput: Boolean, candidateList: List<String>) {}
 
-                override fun onCandidateClick(candidateItem: CandidateItem?, index: Int) {}
+                override fun onCandidateClick(candidateItem: CandidateItem, index: Int) {}
 
                 override fun onCloseKeyboard() {}
 

@@ -38,143 +38,143 @@ fun EnglishKeyboard(
         val firstRow = listOf(
             KeyItem(
                 "1",
-                icon = if (isUpperCase.value) R.mipmap.en_key_bg_normal_da_q else R.mipmap.en_key_bg_normal_xiao_q,
-                text = if (isUpperCase.value) "Q" else "q",
-                less = mutableListOf("Q", "1", "q"),
+                drawableBgNormal = if (isUpperCase.value) R.mipmap.en_key_bg_normal_da_q else R.mipmap.en_key_bg_normal_xiao_q,
+                text = if (isUpperCase.value) "Q" else "q", outPutValue = if (isUpperCase.value) "Q" else "q",
+                moreText = mutableListOf("Q", "1", "q"),
                 type = KeyItem.KeyType.FULL
             ),
             KeyItem(
                 "2",
-                icon = if (isUpperCase.value) R.mipmap.en_key_bg_normal_da_w else R.mipmap.en_key_bg_normal_xiao_w,
-                text = if (isUpperCase.value) "W" else "w",
-                less = mutableListOf("W", "2", "w"),
+                drawableBgNormal = if (isUpperCase.value) R.mipmap.en_key_bg_normal_da_w else R.mipmap.en_key_bg_normal_xiao_w,
+                text = if (isUpperCase.value) "W" else "w", outPutValue = if (isUpperCase.value) "W" else "w",
+                moreText = mutableListOf("W", "2", "w"),
                 type = KeyItem.KeyType.FULL
             ),
             KeyItem(
                 "3",
-                icon = if (isUpperCase.value) R.mipmap.en_key_bg_normal_da_e else R.mipmap.en_key_bg_normal_xiao_e,
-                text = if (isUpperCase.value) "E" else "e",
-                less = mutableListOf("E", "3", "e"),
+                drawableBgNormal = if (isUpperCase.value) R.mipmap.en_key_bg_normal_da_e else R.mipmap.en_key_bg_normal_xiao_e,
+                text = if (isUpperCase.value) "E" else "e", outPutValue = if (isUpperCase.value) "E" else "e",
+                moreText = mutableListOf("E", "3", "e"),
                 type = KeyItem.KeyType.FULL
             ),
             KeyItem(
                 "4",
-                icon = if (isUpperCase.value) R.mipmap.en_key_bg_normal_da_r else R.mipmap.en_key_bg_normal_xiao_r,
-                text = if (isUpperCase.value) "R" else "r",
-                less = mutableListOf("R", "4", "r"),
+                drawableBgNormal = if (isUpperCase.value) R.mipmap.en_key_bg_normal_da_r else R.mipmap.en_key_bg_normal_xiao_r,
+                text = if (isUpperCase.value) "R" else "r", outPutValue = if (isUpperCase.value) "R" else "r",
+                moreText = mutableListOf("R", "4", "r"),
                 type = KeyItem.KeyType.FULL
             ),
             KeyItem(
                 "5",
-                icon = if (isUpperCase.value) R.mipmap.en_key_bg_normal_da_t else R.mipmap.en_key_bg_normal_xiao_t,
-                text = if (isUpperCase.value) "T" else "t",
-                less = mutableListOf("T", "5", "t"),
+                drawableBgNormal = if (isUpperCase.value) R.mipmap.en_key_bg_normal_da_t else R.mipmap.en_key_bg_normal_xiao_t,
+                text = if (isUpperCase.value) "T" else "t", outPutValue = if (isUpperCase.value) "T" else "t",
+                moreText = mutableListOf("T", "5", "t"),
                 type = KeyItem.KeyType.FULL
             ),
             KeyItem(
                 "6",
-                icon = if (isUpperCase.value) R.mipmap.en_key_bg_normal_da_y else R.mipmap.en_key_bg_normal_xiao_y,
-                text = if (isUpperCase.value) "Y" else "y",
-                less = mutableListOf("Y", "6", "y"),
+                drawableBgNormal = if (isUpperCase.value) R.mipmap.en_key_bg_normal_da_y else R.mipmap.en_key_bg_normal_xiao_y,
+                text = if (isUpperCase.value) "Y" else "y", outPutValue = if (isUpperCase.value) "Y" else "y",
+                moreText = mutableListOf("Y", "6", "y"),
                 type = KeyItem.KeyType.FULL
             ),
             KeyItem(
                 "7",
-                icon = if (isUpperCase.value) R.mipmap.en_key_bg_normal_da_u else R.mipmap.en_key_bg_normal_xiao_u,
-                text = if (isUpperCase.value) "U" else "u",
-                less = mutableListOf("U", "7", "u"),
+                drawableBgNormal = if (isUpperCase.value) R.mipmap.en_key_bg_normal_da_u else R.mipmap.en_key_bg_normal_xiao_u,
+                text = if (isUpperCase.value) "U" else "u", outPutValue = if (isUpperCase.value) "U" else "u",
+                moreText = mutableListOf("U", "7", "u"),
                 type = KeyItem.KeyType.FULL
             ),
             KeyItem(
                 "8",
-                icon = if (isUpperCase.value) R.mipmap.en_key_bg_normal_da_i else R.mipmap.en_key_bg_normal_xiao_i,
-                text = if (isUpperCase.value) "I" else "i",
-                less = mutableListOf("I", "8", "i"),
+                drawableBgNormal = if (isUpperCase.value) R.mipmap.en_key_bg_normal_da_i else R.mipmap.en_key_bg_normal_xiao_i,
+                text = if (isUpperCase.value) "I" else "i", outPutValue = if (isUpperCase.value) "I" else "i",
+                moreText = mutableListOf("I", "8", "i"),
                 type = KeyItem.KeyType.FULL
             ),
             KeyItem(
                 "9",
-                icon = if (isUpperCase.value) R.mipmap.en_key_bg_normal_da_o else R.mipmap.en_key_bg_normal_xiao_o,
-                text = if (isUpperCase.value) "O" else "o",
-                less = mutableListOf("O", "9", "o"),
+                drawableBgNormal = if (isUpperCase.value) R.mipmap.en_key_bg_normal_da_o else R.mipmap.en_key_bg_normal_xiao_o,
+                text = if (isUpperCase.value) "O" else "o", outPutValue = if (isUpperCase.value) "O" else "o",
+                moreText = mutableListOf("O", "9", "o"),
                 type = KeyItem.KeyType.FULL
             ),
             KeyItem(
                 "10",
-                icon = if (isUpperCase.value) R.mipmap.en_key_bg_normal_da_p else R.mipmap.en_key_bg_normal_xiao_p,
-                text = if (isUpperCase.value) "P" else "p",
-                less = mutableListOf("P", "0", "p"),
+                drawableBgNormal = if (isUpperCase.value) R.mipmap.en_key_bg_normal_da_p else R.mipmap.en_key_bg_normal_xiao_p,
+                text = if (isUpperCase.value) "P" else "p", outPutValue = if (isUpperCase.value) "P" else "p",
+                moreText = mutableListOf("P", "0", "p"),
                 type = KeyItem.KeyType.FULL
             )
         )
 
         // 第二行按键
         val secondRow = listOf(
-            KeyItem("place", "", weight = 0.5f),
+            KeyItem("place", "", width = 0.5f),
             KeyItem(
                 "11",
-                icon = if (isUpperCase.value) R.mipmap.en_key_bg_normal_da_a else R.mipmap.en_key_bg_normal_xiao_a,
-                text = if (isUpperCase.value) "A" else "a",
-                less = mutableListOf("A", "~", "a"),
+                drawableBgNormal = if (isUpperCase.value) R.mipmap.en_key_bg_normal_da_a else R.mipmap.en_key_bg_normal_xiao_a,
+                text = if (isUpperCase.value) "A" else "a", outPutValue = if (isUpperCase.value) "A" else "a",
+                moreText = mutableListOf("A", "~", "a"),
                 type = KeyItem.KeyType.FULL
             ),
             KeyItem(
                 "12",
-                icon = if (isUpperCase.value) R.mipmap.en_key_bg_normal_da_s else R.mipmap.en_key_bg_normal_xiao_s,
-                text = if (isUpperCase.value) "S" else "s",
-                less = mutableListOf("S", "!", "s"),
+                drawableBgNormal = if (isUpperCase.value) R.mipmap.en_key_bg_normal_da_s else R.mipmap.en_key_bg_normal_xiao_s,
+                text = if (isUpperCase.value) "S" else "s", outPutValue = if (isUpperCase.value) "S" else "s",
+                moreText = mutableListOf("S", "!", "s"),
                 type = KeyItem.KeyType.FULL
             ),
             KeyItem(
                 "13",
-                icon = if (isUpperCase.value) R.mipmap.en_key_bg_normal_da_d else R.mipmap.en_key_bg_normal_xiao_d,
-                text = if (isUpperCase.value) "D" else "d",
-                less = mutableListOf("D", "@", "d"),
+                drawableBgNormal = if (isUpperCase.value) R.mipmap.en_key_bg_normal_da_d else R.mipmap.en_key_bg_normal_xiao_d,
+                text = if (isUpperCase.value) "D" else "d", outPutValue = if (isUpperCase.value) "D" else "d",
+                moreText = mutableListOf("D", "@", "d"),
                 type = KeyItem.KeyType.FULL
             ),
             KeyItem(
                 "14",
-                icon = if (isUpperCase.value) R.mipmap.en_key_bg_normal_da_f else R.mipmap.en_key_bg_normal_xiao_f,
-                text = if (isUpperCase.value) "F" else "f",
-                less = mutableListOf("F", "#", "f"),
+                drawableBgNormal = if (isUpperCase.value) R.mipmap.en_key_bg_normal_da_f else R.mipmap.en_key_bg_normal_xiao_f,
+                text = if (isUpperCase.value) "F" else "f", outPutValue = if (isUpperCase.value) "F" else "f",
+                moreText = mutableListOf("F", "#", "f"),
                 type = KeyItem.KeyType.FULL
             ),
             KeyItem(
                 "15",
-                icon = if (isUpperCase.value) R.mipmap.en_key_bg_normal_da_g else R.mipmap.en_key_bg_normal_xiao_g,
-                text = if (isUpperCase.value) "G" else "g",
-                less = mutableListOf("G", "%", "g"),
+                drawableBgNormal = if (isUpperCase.value) R.mipmap.en_key_bg_normal_da_g else R.mipmap.en_key_bg_normal_xiao_g,
+                text = if (isUpperCase.value) "G" else "g", outPutValue = if (isUpperCase.value) "G" else "g",
+                moreText = mutableListOf("G", "%", "g"),
                 type = KeyItem.KeyType.FULL
             ),
             KeyItem(
                 "16",
-                icon = if (isUpperCase.value) R.mipmap.en_key_bg_normal_da_h else R.mipmap.en_key_bg_normal_xiao_h,
-                text = if (isUpperCase.value) "H" else "h",
-                less = mutableListOf("H", "\"", "h"),
+                drawableBgNormal = if (isUpperCase.value) R.mipmap.en_key_bg_normal_da_h else R.mipmap.en_key_bg_normal_xiao_h,
+                text = if (isUpperCase.value) "H" else "h", outPutValue = if (isUpperCase.value) "H" else "h",
+                moreText = mutableListOf("H", "\"", "h"),
                 type = KeyItem.KeyType.FULL
             ),
             KeyItem(
                 "17",
-                icon = if (isUpperCase.value) R.mipmap.en_key_bg_normal_da_j else R.mipmap.en_key_bg_normal_xiao_j,
-                text = if (isUpperCase.value) "J" else "j",
-                less = mutableListOf("J", "\"", "j"),
+                drawableBgNormal = if (isUpperCase.value) R.mipmap.en_key_bg_normal_da_j else R.mipmap.en_key_bg_normal_xiao_j,
+                text = if (isUpperCase.value) "J" else "j", outPutValue = if (isUpperCase.value) "J" else "j",
+                moreText = mutableListOf("J", "\"", "j"),
                 type = KeyItem.KeyType.FULL
             ),
             KeyItem(
                 "18",
-                icon = if (isUpperCase.value) R.mipmap.en_key_bg_normal_da_k else R.mipmap.en_key_bg_normal_xiao_k,
-                text = if (isUpperCase.value) "K" else "k",
-                less = mutableListOf("K", "*", "k"),
+                drawableBgNormal = if (isUpperCase.value) R.mipmap.en_key_bg_normal_da_k else R.mipmap.en_key_bg_normal_xiao_k,
+                text = if (isUpperCase.value) "K" else "k", outPutValue = if (isUpperCase.value) "K" else "k",
+                moreText = mutableListOf("K", "*", "k"),
                 type = KeyItem.KeyType.FULL
             ),
             KeyItem(
                 "19",
-                icon = if (isUpperCase.value) R.mipmap.en_key_bg_normal_da_l else R.mipmap.en_key_bg_normal_xiao_l,
-                text = if (isUpperCase.value) "L" else "l",
-                less = mutableListOf("L", "?", "l"),
+                drawableBgNormal = if (isUpperCase.value) R.mipmap.en_key_bg_normal_da_l else R.mipmap.en_key_bg_normal_xiao_l,
+                text = if (isUpperCase.value) "L" else "l", outPutValue = if (isUpperCase.value) "L" else "l",
+                moreText = mutableListOf("L", "?", "l"),
                 type = KeyItem.KeyType.FULL
             ),
-            KeyItem("place", "", weight = 0.5f)
+            KeyItem("place", "", width = 0.5f)
         )
 
         // 第三行按键
@@ -182,87 +182,87 @@ fun EnglishKeyboard(
             KeyItem(
                 id = "大小写",
                 type = KeyItem.KeyType.SHIFT,
-                weight = 1.5f,
-                icon = if (isUpperCase.value) R.mipmap.en_key_bg_normal_da else R.mipmap.en_key_bg_normal_xiao_small
+                width = 1.5f,
+                drawableBgNormal = if (isUpperCase.value) R.mipmap.en_key_bg_normal_da else R.mipmap.en_key_bg_normal_xiao_small
             ),
             KeyItem(
                 "20",
-                icon = if (isUpperCase.value) R.mipmap.en_key_bg_normal_da_z else R.mipmap.en_key_bg_normal_xiao_z,
-                text = if (isUpperCase.value) "Z" else "z",
-                less = mutableListOf("Z", "(", "z"),
+                drawableBgNormal = if (isUpperCase.value) R.mipmap.en_key_bg_normal_da_z else R.mipmap.en_key_bg_normal_xiao_z,
+                text = if (isUpperCase.value) "Z" else "z", outPutValue = if (isUpperCase.value) "Z" else "z",
+                moreText = mutableListOf("Z", "(", "z"),
                 type = KeyItem.KeyType.FULL
             ),
             KeyItem(
                 "21",
-                icon = if (isUpperCase.value) R.mipmap.en_key_bg_normal_da_x else R.mipmap.en_key_bg_normal_xiao_x,
-                text = if (isUpperCase.value) "X" else "x",
-                less = mutableListOf("X", ")", "x"),
+                drawableBgNormal = if (isUpperCase.value) R.mipmap.en_key_bg_normal_da_x else R.mipmap.en_key_bg_normal_xiao_x,
+                text = if (isUpperCase.value) "X" else "x", outPutValue = if (isUpperCase.value) "X" else "x",
+                moreText = mutableListOf("X", ")", "x"),
                 type = KeyItem.KeyType.FULL
             ),
             KeyItem(
                 "22",
-                icon = if (isUpperCase.value) R.mipmap.en_key_bg_normal_da_c else R.mipmap.en_key_bg_normal_xiao_c,
-                text = if (isUpperCase.value) "C" else "c",
-                less = mutableListOf("C", "—", "c"),
+                drawableBgNormal = if (isUpperCase.value) R.mipmap.en_key_bg_normal_da_c else R.mipmap.en_key_bg_normal_xiao_c,
+                text = if (isUpperCase.value) "C" else "c", outPutValue = if (isUpperCase.value) "C" else "c",
+                moreText = mutableListOf("C", "—", "c"),
                 type = KeyItem.KeyType.FULL
             ),
             KeyItem(
                 "23",
-                icon = if (isUpperCase.value) R.mipmap.en_key_bg_normal_da_v else R.mipmap.en_key_bg_normal_xiao_v,
-                text = if (isUpperCase.value) "V" else "v",
-                less = mutableListOf("V", "_", "v"),
+                drawableBgNormal = if (isUpperCase.value) R.mipmap.en_key_bg_normal_da_v else R.mipmap.en_key_bg_normal_xiao_v,
+                text = if (isUpperCase.value) "V" else "v", outPutValue = if (isUpperCase.value) "V" else "v",
+                moreText = mutableListOf("V", "_", "v"),
                 type = KeyItem.KeyType.FULL
             ),
             KeyItem(
                 "24",
-                icon = if (isUpperCase.value) R.mipmap.en_key_bg_normal_da_b else R.mipmap.en_key_bg_normal_xiao_b,
-                text = if (isUpperCase.value) "B" else "b",
-                less = mutableListOf("B", ":", "b"),
+                drawableBgNormal = if (isUpperCase.value) R.mipmap.en_key_bg_normal_da_b else R.mipmap.en_key_bg_normal_xiao_b,
+                text = if (isUpperCase.value) "B" else "b", outPutValue = if (isUpperCase.value) "B" else "b",
+                moreText = mutableListOf("B", ":", "b"),
                 type = KeyItem.KeyType.FULL
             ),
             KeyItem(
                 "25",
-                icon = if (isUpperCase.value) R.mipmap.en_key_bg_normal_da_n else R.mipmap.en_key_bg_normal_xiao_n,
-                text = if (isUpperCase.value) "N" else "n",
-                less = mutableListOf("N", ";", "n"),
+                drawableBgNormal = if (isUpperCase.value) R.mipmap.en_key_bg_normal_da_n else R.mipmap.en_key_bg_normal_xiao_n,
+                text = if (isUpperCase.value) "N" else "n", outPutValue = if (isUpperCase.value) "N" else "n",
+                moreText = mutableListOf("N", ";", "n"),
                 type = KeyItem.KeyType.FULL
             ),
             KeyItem(
                 "26",
-                icon = if (isUpperCase.value) R.mipmap.en_key_bg_normal_da_m else R.mipmap.en_key_bg_normal_xiao_m,
-                text = if (isUpperCase.value) "M" else "m",
-                less = mutableListOf("M", "/", "m"),
+                drawableBgNormal = if (isUpperCase.value) R.mipmap.en_key_bg_normal_da_m else R.mipmap.en_key_bg_normal_xiao_m,
+                text = if (isUpperCase.value) "M" else "m", outPutValue = if (isUpperCase.value) "M" else "m",
+                moreText = mutableListOf("M", "/", "m"),
                 type = KeyItem.KeyType.FULL
             ),
             KeyItem(
                 id = "delete",
                 type = KeyItem.KeyType.DELETE,
-                keyCode = 134,
-                weight = 1.5f,
-                icon = R.mipmap.en_key_bg_normal_delete
+                value = 134,
+                width = 1.5f,
+                drawableBgNormal = R.mipmap.en_key_bg_normal_delete
             )
         )
 
         // 第四行按键
         val fourRow = listOf(
-            KeyItem("27", type = KeyItem.KeyType.SYMBOL, weight = 1.5f, icon = R.mipmap.en_key_bg_symbol_normal),
-            KeyItem("切换到数字键盘", type = KeyItem.KeyType.NUMBER, weight = 1.2f, icon = R.mipmap.en_key_bg_num_normal),
-            KeyItem("29", text = ",", type = KeyItem.KeyType.FULL, weight = 1.0f, icon = R.mipmap.en_key_bg_dou_normal),
+            KeyItem("27", type = KeyItem.KeyType.SYMBOL, width = 1.5f, drawableBgNormal = R.mipmap.en_key_bg_symbol_normal),
+            KeyItem("切换到数字键盘", type = KeyItem.KeyType.NUMBER, width = 1.2f, drawableBgNormal = R.mipmap.en_key_bg_num_normal),
+            KeyItem("29", text = ",", outPutValue = ",", type = KeyItem.KeyType.FULL, width = 1.0f, drawableBgNormal = R.mipmap.en_key_bg_dou_normal),
             KeyItem(
                 id = "30",
                 type = KeyItem.KeyType.SPACE,
-                keyCode = 133,
-                weight = 2.6f,
-                icon = R.mipmap.en_key_bg_space_normal
+                value = 133,
+                width = 2.6f,
+                drawableBgNormal = R.mipmap.en_key_bg_space_normal
             ),
-            KeyItem("31", text = ".", type = KeyItem.KeyType.FULL, weight = 1.0f, icon = R.mipmap.en_key_bg_ju_normal),
+            KeyItem("31", text = ".", outPutValue = ".", type = KeyItem.KeyType.FULL, width = 1.0f, drawableBgNormal = R.mipmap.en_key_bg_ju_normal),
             KeyItem(
                 "29",
                 type = KeyItem.KeyType.ZH_EN,
-                weight = 1.2f,
-                icon = R.mipmap.en_key_bg_enzh_normal
+                width = 1.2f,
+                drawableBgNormal = R.mipmap.en_key_bg_enzh_normal
             ),
-            KeyItem("30", type = KeyItem.KeyType.ENTER, weight = 1.5f, icon = R.mipmap.en_key_bg_enter_normal)
+            KeyItem("30", type = KeyItem.KeyType.ENTER, width = 1.5f, drawableBgNormal = R.mipmap.en_key_bg_enter_normal)
         )
 
         // Rows are listed top to bottom. The whole list is only rebuilt when the case flag
@@ -282,13 +282,13 @@ fun EnglishKeyboard(
         KeyboardType.ENGLISH_KEYBOARD,
         keyboardData,
         isUpperCase.value,
-        onItemKeyDown = remember(pressDownListener) {
+        pressDownListener = remember(pressDownListener) {
             { offset, rect, keyItem ->
                 onKeyPressDown(pressDownListener, isUpperCase, offset, rect, keyItem)
             }
         },
-        onItemKeyLongClick = pressLongClick,
-        onItemKeyUp = remember(pressUpListener) {
+        pressLongClick = pressLongClick,
+        pressUpListener = remember(pressUpListener) {
             { press, offset, lessKey, keyItem ->
                 onKeyPressUp(pressUpListener, isUpperCase, press, offset, lessKey, keyItem)
             }

@@ -130,8 +130,8 @@ fun KeyboardGrid(
                     val themeBg = rememberSkinDrawable(space.drawableBgNormal)
                     NinePathImageComponent(
                         modifier = Modifier.fillMaxSize(),
-                        painter = themeBg,
-                        scaleType = ImageView.ScaleType.FIT_XY
+                        drawable = themeBg,
+                        scaleTypeIv = ImageView.ScaleType.FIT_XY
                     )
                     val scrollState = rememberLazyListState()
                     //填充search列表
@@ -146,8 +146,9 @@ fun KeyboardGrid(
                                                 Offset.Zero, false,
                                                 KeyItem(
                                                     "item",
-                                                    index = index,
+                                                    value = index,
                                                     text = text,
+                                                    outPutValue = text,
                                                     type = if (searchList.isEmpty()) KeyItem.KeyType.FULL else KeyItem.KeyType.RIGHTLIST
                                                 )
                                             )
@@ -184,7 +185,7 @@ fun KeyboardGrid(
                 }
                 val emptySpace = it.last()
                 KeyButton(
-                    key = emptySpace,
+                    keyItem = emptySpace,
                     modifier = Modifier
                         .fillMaxWidth()
                         .weight(1f),
@@ -217,7 +218,7 @@ fun KeyboardGrid(
                             modifier = Modifier
                                 .fillMaxHeight()
                                 .weight(k.width),
-                            key = k,
+                            keyItem = k,
                             pressDownListener = pressDownListener,
                             pressLongClick = pressLongClick,
                             pressUpListener = pressUpListener

@@ -21,9 +21,9 @@ import com.sg.dalsalix.model.KeyboardType
  */
 @Composable
 fun NumberKeyboard(
-    pressDownListener: (Boolean, Offset?, Rect, KeyItem) -> Unit,
-    pressLongClick: (Boolean, Offset?, Rect, KeyItem) -> Unit,
-    pressUpListener: (Boolean, Boolean, Offset?, Boolean, KeyItem) -> Unit
+    pressDownListener: (Boolean, Offset, Rect, KeyItem) -> Unit,
+    pressLongClick: (Boolean, Offset, Rect, KeyItem) -> Unit,
+    pressUpListener: (Boolean, Boolean, Offset, Boolean, KeyItem) -> Unit
 ) {
     // Built once with no key and kept across recompositions; nothing here depends on parameters,
     // so no key is needed.
@@ -35,148 +35,148 @@ fun NumberKeyboard(
             listOf(
                 KeyItem(
                     "1",
-                    weightMultiple = 1.5f,
-                    bgRes = R.mipmap.num_key_bg_list,
+                    width = 1.5f,
+                    drawableBgNormal = R.mipmap.num_key_bg_list,
                 ),
                 KeyItem(
                     "2",
-                    keyType = KeyItem.KeyType.SYMBOL,
-                    weightMultiple = 1.5f,
-                    bgRes = R.mipmap.num_key_bg_symbol_normal,
+                    type = KeyItem.KeyType.SYMBOL,
+                    width = 1.5f,
+                    drawableBgNormal = R.mipmap.num_key_bg_symbol_normal,
                 ),
             ),
             listOf(
                 KeyItem(
                     "3",
-                    weightMultiple = 2.3333333f,
-                    bgRes = R.mipmap.num_key_bg_one,
-                    keyType = KeyItem.KeyType.FULL,
-                    viewCode = 1,
-                    contentKey = "1"
+                    width = 2.3333333f,
+                    drawableBgNormal = R.mipmap.num_key_bg_one,
+                    type = KeyItem.KeyType.FULL,
+                    value = 1,
+                    outPutValue = "1"
                 ),
                 KeyItem(
                     "4",
-                    weightMultiple = 2.3333333f,
-                    bgRes = R.mipmap.num_key_bg_two,
-                    keyType = KeyItem.KeyType.FULL,
-                    viewCode = 2,
-                    contentKey = "2"
+                    width = 2.3333333f,
+                    drawableBgNormal = R.mipmap.num_key_bg_two,
+                    type = KeyItem.KeyType.FULL,
+                    value = 2,
+                    outPutValue = "2"
                 ),
                 KeyItem(
                     "5",
-                    weightMultiple = 2.3333333f,
-                    bgRes = R.mipmap.num_key_bg_three,
-                    keyType = KeyItem.KeyType.FULL,
-                    viewCode = 3,
-                    contentKey = "3"
+                    width = 2.3333333f,
+                    drawableBgNormal = R.mipmap.num_key_bg_three,
+                    type = KeyItem.KeyType.FULL,
+                    value = 3,
+                    outPutValue = "3"
                 ),
                 KeyItem(
                     "6",
-                    weightMultiple = 1.5f,
-                    bgRes = R.mipmap.num_key_bg_delete,
-                    keyType = KeyItem.KeyType.DELETE,
-                    viewCode = 134
+                    width = 1.5f,
+                    drawableBgNormal = R.mipmap.num_key_bg_delete,
+                    type = KeyItem.KeyType.DELETE,
+                    value = 134
                 ),
             ),
             listOf(
                 KeyItem(
                     "7",
-                    weightMultiple = 2.3333333f,
-                    bgRes = R.mipmap.num_key_bg_four,
-                    keyType = KeyItem.KeyType.FULL,
-                    viewCode = 4,
-                    contentKey = "4"
+                    width = 2.3333333f,
+                    drawableBgNormal = R.mipmap.num_key_bg_four,
+                    type = KeyItem.KeyType.FULL,
+                    value = 4,
+                    outPutValue = "4"
                 ),
                 KeyItem(
                     "8",
-                    weightMultiple = 2.3333333f,
-                    bgRes = R.mipmap.num_key_bg_five,
-                    keyType = KeyItem.KeyType.FULL,
-                    viewCode = 5,
-                    contentKey = "5"
+                    width = 2.3333333f,
+                    drawableBgNormal = R.mipmap.num_key_bg_five,
+                    type = KeyItem.KeyType.FULL,
+                    value = 5,
+                    outPutValue = "5"
                 ),
                 KeyItem(
                     "9",
-                    weightMultiple = 2.3333333f,
-                    bgRes = R.mipmap.num_key_bg_six,
-                    keyType = KeyItem.KeyType.FULL,
-                    viewCode = 6,
-                    contentKey = "6"
+                    width = 2.3333333f,
+                    drawableBgNormal = R.mipmap.num_key_bg_six,
+                    type = KeyItem.KeyType.FULL,
+                    value = 6,
+                    outPutValue = "6"
                 ),
                 KeyItem(
                     "10",
-                    weightMultiple = 1.5f,
-                    bgRes = R.mipmap.num_key_bg_dian,
-                    keyType = KeyItem.KeyType.FULL,
-                    contentKey = "."
+                    width = 1.5f,
+                    drawableBgNormal = R.mipmap.num_key_bg_dian,
+                    type = KeyItem.KeyType.FULL,
+                    outPutValue = "."
                 ),
             ),
             listOf(
                 KeyItem(
                     "11",
-                    weightMultiple = 2.3333333f,
-                    bgRes = R.mipmap.num_key_bg_seven,
-                    keyType = KeyItem.KeyType.FULL,
-                    viewCode = 7,
-                    contentKey = "7"
+                    width = 2.3333333f,
+                    drawableBgNormal = R.mipmap.num_key_bg_seven,
+                    type = KeyItem.KeyType.FULL,
+                    value = 7,
+                    outPutValue = "7"
                 ),
                 KeyItem(
                     "12",
-                    weightMultiple = 2.3333333f,
-                    bgRes = R.mipmap.num_key_bg_eight,
-                    keyType = KeyItem.KeyType.FULL,
-                    viewCode = 8,
-                    contentKey = "8"
+                    width = 2.3333333f,
+                    drawableBgNormal = R.mipmap.num_key_bg_eight,
+                    type = KeyItem.KeyType.FULL,
+                    value = 8,
+                    outPutValue = "8"
                 ),
                 KeyItem(
                     "13",
-                    weightMultiple = 2.3333333f,
-                    bgRes = R.mipmap.num_key_bg_nine,
-                    keyType = KeyItem.KeyType.FULL,
-                    viewCode = 9,
-                    contentKey = "9"
+                    width = 2.3333333f,
+                    drawableBgNormal = R.mipmap.num_key_bg_nine,
+                    type = KeyItem.KeyType.FULL,
+                    value = 9,
+                    outPutValue = "9"
                 ),
                 KeyItem(
-                    "16", weightMultiple = 1.5f,
-                    bgRes = R.mipmap.num_key_bg_at,
-                    keyType = KeyItem.KeyType.FULL,
-                    viewCode = 0,
-                    contentKey = "@"
+                    "16", width = 1.5f,
+                    drawableBgNormal = R.mipmap.num_key_bg_at,
+                    type = KeyItem.KeyType.FULL,
+                    value = 0,
+                    outPutValue = "@"
                 ),
             ),
             listOf(
                 KeyItem(
                     "15",
-                    weightMultiple = 2.3333333f,
-                    bgRes = R.mipmap.num_key_bg_back,
-                    keyType = KeyItem.KeyType.BACK
+                    width = 2.3333333f,
+                    drawableBgNormal = R.mipmap.num_key_bg_back,
+                    type = KeyItem.KeyType.BACK
                 ),
                 KeyItem(
                     "14",
-                    weightMultiple = 2.3333333f,
-                    bgRes = R.mipmap.num_key_bg_zero,
-                    keyType = KeyItem.KeyType.FULL,
-                    contentKey = "0",
+                    width = 2.3333333f,
+                    drawableBgNormal = R.mipmap.num_key_bg_zero,
+                    type = KeyItem.KeyType.FULL,
+                    outPutValue = "0",
                 ),
                 KeyItem(
                     "17",
-                    weightMultiple = 2.3333333f,
-                    bgRes = R.mipmap.num_key_bg_space,
-                    keyType = KeyItem.KeyType.SPACE,
-                    viewCode = 133
+                    width = 2.3333333f,
+                    drawableBgNormal = R.mipmap.num_key_bg_space,
+                    type = KeyItem.KeyType.SPACE,
+                    value = 133
                 ),
                 KeyItem(
                     "18",
-                    weightMultiple = 1.5f,
-                    bgRes = R.mipmap.num_key_bg_enter,
-                    keyType = KeyItem.KeyType.ENTER,
+                    width = 1.5f,
+                    drawableBgNormal = R.mipmap.num_key_bg_enter,
+                    type = KeyItem.KeyType.ENTER,
                 ),
             )
         )
     }
     // The grid reports events without the leading flag; it is always passed on as false.
     val pressDownAdapter = remember(pressDownListener) {
-        { offset: Offset?, rect: Rect, keyItem: KeyItem ->
+        { offset: Offset, rect: Rect, keyItem: KeyItem ->
             pressDownListener(false, offset, rect, keyItem)
         }
     }
@@ -184,15 +184,15 @@ fun NumberKeyboard(
     // leaving a stale one. Only the leading flag is fixed to false; the grid's two flags are
     // forwarded in their original order.
     val pressUpAdapter = remember(pressUpListener) {
-        { firstFlag: Boolean, offset: Offset?, secondFlag: Boolean, keyItem: KeyItem ->
+        { firstFlag: Boolean, offset: Offset, secondFlag: Boolean, keyItem: KeyItem ->
             pressUpListener(false, firstFlag, offset, secondFlag, keyItem)
         }
     }
     // pressLongClick goes straight through because its signature already matches what the grid
     // reports, so it needs no adapter.
     KeyboardGrid(
-        KeyboardType.PINYIN_9_KEY, list, false, null, null,
-        pressDownAdapter, pressLongClick, pressUpAdapter
+        KeyboardType.PINYIN_9_KEY, list, false,
+        pressDownListener = pressDownAdapter, pressLongClick = pressLongClick, pressUpListener = pressUpAdapter
     )
 }
 

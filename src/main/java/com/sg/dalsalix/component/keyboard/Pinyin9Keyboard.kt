@@ -33,9 +33,9 @@ import com.sg.dalsalix.model.KeyboardType
 @Composable
 fun Pinyin9KeyKeyboard(
     candidates: List<String>? = null,
-    pressDownListener: (isSymbol: Boolean, offset: Offset?, rect: Rect, keyInfo: KeyItem) -> Unit,
-    pressLongClick: (isSymbol: Boolean, offset: Offset?, rect: Rect, keyInfo: KeyItem) -> Unit,
-    pressUpListener: (isSymbol: Boolean, isCancel: Boolean, offset: Offset?, longPress: Boolean, keyInfo: KeyItem) -> Unit
+    pressDownListener: (isSymbol: Boolean, offset: Offset, rect: Rect, keyInfo: KeyItem) -> Unit,
+    pressLongClick: (isSymbol: Boolean, offset: Offset, rect: Rect, keyInfo: KeyItem) -> Unit,
+    pressUpListener: (isSymbol: Boolean, isCancel: Boolean, offset: Offset, longPress: Boolean, keyInfo: KeyItem) -> Unit
 ) {
     // Built once per composition with no keys, so these rows and their mutable candidate lists
     // persist across recompositions. Weight sums per row: 3 for the first, 7 + 1.5 = 8.5 for the
@@ -44,36 +44,36 @@ fun Pinyin9KeyKeyboard(
         listOf(
             // 第一行：列表、符号
             listOf(
-                KeyItem(text = "1", iconRes = R.mipmap.py_nine_key_bg_list, weight = 1.5f),
-                KeyItem(text = "2", iconRes = R.mipmap.py_nine_key_bg_symbol_normal, weight = 1.5f, keyType = KeyItem.KeyType.SYMBOL)
+                KeyItem(id = "1", drawableBgNormal = R.mipmap.py_nine_key_bg_list, width = 1.5f),
+                KeyItem(id = "2", drawableBgNormal = R.mipmap.py_nine_key_bg_symbol_normal, width = 1.5f, type = KeyItem.KeyType.SYMBOL)
             ),
             // 第二行：1、2、3、删除
             listOf(
-                KeyItem(text = "3", keyCode = 39, iconRes = R.mipmap.py_nine_key_bg_one, weight = 7f / 3f, candidates = mutableListOf("，", "。", "1", "？", "！")),
-                KeyItem(text = "4", keyCode = 50, iconRes = R.mipmap.py_nine_key_bg_two, weight = 7f / 3f, candidates = mutableListOf("A", "B", "C", "2", "a", "b", "c")),
-                KeyItem(text = "5", keyCode = 51, iconRes = R.mipmap.py_nine_key_bg_three, weight = 7f / 3f, candidates = mutableListOf("D", "E", "F", "3", "d", "e", "f")),
-                KeyItem(text = "6", keyCode = 134, iconRes = R.mipmap.py_nine_key_bg_delete, weight = 1.5f, keyType = KeyItem.KeyType.DELETE)
+                KeyItem(id = "3", value = 39, drawableBgNormal = R.mipmap.py_nine_key_bg_one, width = 7f / 3f, moreText = mutableListOf("，", "。", "1", "？", "！")),
+                KeyItem(id = "4", value = 50, drawableBgNormal = R.mipmap.py_nine_key_bg_two, width = 7f / 3f, moreText = mutableListOf("A", "B", "C", "2", "a", "b", "c")),
+                KeyItem(id = "5", value = 51, drawableBgNormal = R.mipmap.py_nine_key_bg_three, width = 7f / 3f, moreText = mutableListOf("D", "E", "F", "3", "d", "e", "f")),
+                KeyItem(id = "6", value = 134, drawableBgNormal = R.mipmap.py_nine_key_bg_delete, width = 1.5f, type = KeyItem.KeyType.DELETE)
             ),
             // 第三行：4、5、6、重置
             listOf(
-                KeyItem(text = "7", keyCode = 52, iconRes = R.mipmap.py_nine_key_bg_four, weight = 7f / 3f, candidates = mutableListOf("G", "H", "I", "4", "g", "h", "i")),
-                KeyItem(text = "8", keyCode = 53, iconRes = R.mipmap.py_nine_key_bg_five, weight = 7f / 3f, candidates = mutableListOf("J", "K", "L", "5", "j", "k", "l")),
-                KeyItem(text = "9", keyCode = 54, iconRes = R.mipmap.py_nine_key_bg_six, weight = 7f / 3f, candidates = mutableListOf("M", "N", "O", "6", "m", "n", "o")),
-                KeyItem(text = "10", iconRes = R.mipmap.py_nine_key_bg_reset, weight = 1.5f, keyType = KeyItem.KeyType.RESET)
+                KeyItem(id = "7", value = 52, drawableBgNormal = R.mipmap.py_nine_key_bg_four, width = 7f / 3f, moreText = mutableListOf("G", "H", "I", "4", "g", "h", "i")),
+                KeyItem(id = "8", value = 53, drawableBgNormal = R.mipmap.py_nine_key_bg_five, width = 7f / 3f, moreText = mutableListOf("J", "K", "L", "5", "j", "k", "l")),
+                KeyItem(id = "9", value = 54, drawableBgNormal = R.mipmap.py_nine_key_bg_six, width = 7f / 3f, moreText = mutableListOf("M", "N", "O", "6", "m", "n", "o")),
+                KeyItem(id = "10", drawableBgNormal = R.mipmap.py_nine_key_bg_reset, width = 1.5f, type = KeyItem.KeyType.RESET)
             ),
             // 第四行：7、8、9、0
             listOf(
-                KeyItem(text = "11", keyCode = 55, iconRes = R.mipmap.py_nine_key_bg_seven, weight = 7f / 3f, candidates = mutableListOf("P", "Q", "R", "S", "7", "p", "q", "r", "s")),
-                KeyItem(text = "12", keyCode = 56, iconRes = R.mipmap.py_nine_key_bg_eight, weight = 7f / 3f, candidates = mutableListOf("T", "U", "V", "8", "t", "u", "v")),
-                KeyItem(text = "13", keyCode = 57, iconRes = R.mipmap.py_nine_key_bg_nine, weight = 7f / 3f, candidates = mutableListOf("W", "X", "Y", "Z", "9", "w", "x", "y", "z")),
-                KeyItem(text = "14", keyCode = 0, iconRes = R.mipmap.py_nine_key_bg_zero, weight = 1.5f, keyType = KeyItem.KeyType.FULL, label = "0")
+                KeyItem(id = "11", value = 55, drawableBgNormal = R.mipmap.py_nine_key_bg_seven, width = 7f / 3f, moreText = mutableListOf("P", "Q", "R", "S", "7", "p", "q", "r", "s")),
+                KeyItem(id = "12", value = 56, drawableBgNormal = R.mipmap.py_nine_key_bg_eight, width = 7f / 3f, moreText = mutableListOf("T", "U", "V", "8", "t", "u", "v")),
+                KeyItem(id = "13", value = 57, drawableBgNormal = R.mipmap.py_nine_key_bg_nine, width = 7f / 3f, moreText = mutableListOf("W", "X", "Y", "Z", "9", "w", "x", "y", "z")),
+                KeyItem(id = "14", value = 0, drawableBgNormal = R.mipmap.py_nine_key_bg_zero, width = 1.5f, type = KeyItem.KeyType.FULL, outPutValue = "0")
             ),
             // 第五行：数字、空格、中英文切换、回车
             listOf(
-                KeyItem(text = "15", iconRes = R.mipmap.py_nine_key_bg_number, weight = 1.5f, keyType = KeyItem.KeyType.NUMBER),
-                KeyItem(text = "16", keyCode = 133, iconRes = R.mipmap.py_nine_key_bg_space, weight = 3f, keyType = KeyItem.KeyType.SPACE),
-                KeyItem(text = "17", iconRes = R.mipmap.py_nine_key_bg_zhen, weight = 1.5f, keyType = KeyItem.KeyType.ZH_EN),
-                KeyItem(text = "18", iconRes = R.mipmap.py_nine_key_bg_enter, weight = 1.275f, keyType = KeyItem.KeyType.ENTER)
+                KeyItem(id = "15", drawableBgNormal = R.mipmap.py_nine_key_bg_number, width = 1.5f, type = KeyItem.KeyType.NUMBER),
+                KeyItem(id = "16", value = 133, drawableBgNormal = R.mipmap.py_nine_key_bg_space, width = 3f, type = KeyItem.KeyType.SPACE),
+                KeyItem(id = "17", drawableBgNormal = R.mipmap.py_nine_key_bg_zhen, width = 1.5f, type = KeyItem.KeyType.ZH_EN),
+                KeyItem(id = "18", drawableBgNormal = R.mipmap.py_nine_key_bg_enter, width = 1.275f, type = KeyItem.KeyType.ENTER)
             )
         )
     }
@@ -86,14 +86,14 @@ fun Pinyin9KeyKeyboard(
 
     // 使用 remember 包装匿名函数，避免每次重组创建新对象
     val handlePressDown = remember(pressDownListener) {
-        { offset: Offset?, rect: Rect, keyInfo: KeyItem ->
+        { offset: Offset, rect: Rect, keyInfo: KeyItem ->
             pressDownListener.invoke(false, offset, rect, keyInfo)
         }
     }
     // The third callback argument is forwarded into the longPress position, and isSymbol is always
     // passed as false.
     val handlePressUp = remember(pressUpListener) {
-        { isCancel: Boolean, offset: Offset?, isGe: Boolean, keyInfo: KeyItem ->
+        { isCancel: Boolean, offset: Offset, isGe: Boolean, keyInfo: KeyItem ->
             pressUpListener.invoke(false, isCancel, offset, isGe, keyInfo)
         }
     }
@@ -103,8 +103,8 @@ fun Pinyin9KeyKeyboard(
     KeyboardGrid(
         keyboardType = KeyboardType.PINYIN_9_KEY,
         keyRows = keyRows,
-        symbols = symbols,
-        candidates = candidates,
+        defaultSearchList = symbols,
+        searchList = candidates,
         pressDownListener = handlePressDown,
         pressLongClick = pressLongClick,
         pressUpListener = handlePressUp

@@ -198,8 +198,8 @@ fun SymbolKeyboard(
             val key = KeyItem(
                 "back",
                 width = 1f,
-                resId = R.mipmap.symbol_key_bg_back,
-                keyType = KeyItem.KeyType.SYMBOL_BACK
+                drawableBgNormal = R.mipmap.symbol_key_bg_back,
+                type = KeyItem.KeyType.SYMBOL_BACK
             )
             // Press-down and press-up are adapted to the listener signatures. Long press needs no
             // adapting, so it is passed through unchanged.
@@ -208,11 +208,11 @@ fun SymbolKeyboard(
                 modifier = Modifier
                     .fillMaxWidth()
                     .weight(key.width),
-                onKeyPressDown = { pos, bounds, k ->
+                pressDownListener = { pos, bounds, k ->
                     invokePressDown(pressDownListener, pos, bounds, k)
                 },
-                onKeyLongPress = pressLongClick,
-                onKeyPressUp = { inside, pos, apply, k ->
+                pressLongClick = pressLongClick,
+                pressUpListener = { inside, pos, apply, k ->
                     invokePressUp(pressUpListener, k, inside, pos, apply)
                 }
             )
@@ -259,8 +259,8 @@ fun SymbolKeyboard(
                             val item = KeyItem(
                                 "symbol_$symbol",
                                 symbol,
-                                commitText = symbol,
-                                keyType = KeyItem.KeyType.FULL
+                                outPutValue = symbol,
+                                type = KeyItem.KeyType.FULL
                             )
                             Box(
                                 modifier = Modifier

@@ -63,9 +63,9 @@ fun KeyBoardReplyComponent(
     initPersonaList:()->Unit
 ) {
     val replyItems = listOf(
-        KeyItem("2", "退回", backgroundRes = R.mipmap.bg_replay_menu, type = KeyItem.KeyType.RETURN, width = 1f),
-        KeyItem("3", "清空", backgroundRes = R.mipmap.bg_replay_menu, type = KeyItem.KeyType.CLEAR, width = 1f),
-        KeyItem("4", "发送", backgroundRes = R.mipmap.bg_replay_menu, type = KeyItem.KeyType.SEND, width = 1.5f),
+        KeyItem("2", "退回", drawableBgNormal = R.mipmap.bg_replay_menu, type = KeyItem.KeyType.RETURN, width = 1f),
+        KeyItem("3", "清空", drawableBgNormal = R.mipmap.bg_replay_menu, type = KeyItem.KeyType.CLEAR, width = 1f),
+        KeyItem("4", "发送", drawableBgNormal = R.mipmap.bg_replay_menu, type = KeyItem.KeyType.SEND, width = 1.5f),
     )
     var keyboardWindowOffsetY by remember { mutableIntStateOf(0) }
     // These caches hold window-space bounds from the latest layout pass, so they can be posted
@@ -345,8 +345,8 @@ fun ReplyGridPage(
                     if (index < totalCount) {
                         val item = personas?.get(index)
                         ReplyGridItem(
-                            selectResp = bean,
-                            personaBean = item,
+                            bean = bean,
+                            otherBean = item,
                             modifier = Modifier
                                 .weight(1f).fillMaxHeight() // 权重1，保证3个宽度均分
                                 .onGloballyPositioned { coordinates ->
@@ -357,7 +357,7 @@ fun ReplyGridPage(
                                         }
                                     }
                                 },
-                            onClick = {
+                            onItemClick = {
                                 onItemClick(personas?.get(index))
                             }
                         )

@@ -50,7 +50,7 @@ import kotlinx.coroutines.delay
 fun ReplyContentAreaComponent(
     modifier: Modifier,
     aiKeyText: String?,
-    type: KeyboardType,
+    type: KeyboardType?,
     function: ((longPress: Boolean, doubleClick: Boolean, accentOffset: Offset, vibration: Boolean, keyItem: KeyItem) -> Unit)? = null
 ) {
     // 逐字显示动画状态
@@ -150,7 +150,7 @@ private fun invokeClearKeyCallback(function: ((longPress: Boolean, doubleClick: 
     function?.invoke(
         false, false, Offset.Zero, false, KeyItem(
         id = "1",
-        label = "清除",
-        keyType = KeyItem.KeyType.CLEAR_PASTE
+        text = "清除",
+        type = KeyItem.KeyType.CLEAR_PASTE
     ))
 }
