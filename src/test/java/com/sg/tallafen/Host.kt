@@ -4,6 +4,14 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.provider.Settings
+import android.text.InputType
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
+import android.widget.LinearLayout
+import androidx.activity.ComponentActivity
+import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.InputMethod
+import android.widget.EditText
 import android.view.inputmethod.InputMethodInfo
 import android.view.inputmethod.InputMethodManager
 import androidx.compose.ui.semantics.SemanticsNode
@@ -12,6 +20,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.test.core.app.ApplicationProvider
+import com.sg.dalsalix.IMEService
 import com.sg.melberio.ach.impl.cache.AccountCacheUtils
 import com.sg.quaroro.idleWhile
 import org.robolectric.Robolectric
@@ -83,6 +92,29 @@ class Host(private val compose: ComposeTestRule) {
             finished.destroy()
         }
         !done()
+    }
+
+    /**
+     * The system's part for the keyboard: it creates IMEService and starts input on a focused field
+     * of [inputType] through the service's own InputMethod and onStartInputView, with the field's
+     * EditorInfo and InputConnection. Robolectric has no window manager service to give the input
+     * method a window of its own, so the input view goes in the field's window, below the field.
+     */
+    fun bindKeyboard(inputType: Int = InputType.TYPE_CLASS_TEXT): Pair<IMEService, EditText> {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val field = EditText(activity).also { it.inputType = inputType }
+        val ime = Robolectric.buildService(IMEService::class.java).create().get()
+        activity.setContentView(LinearLayout(activity).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(field, LinearLayout.LayoutParams(MATCH_PARENT, 0, 1f))
+            addView(ime.onCreateInputView(), LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT))
+        })
+        field.requestFocus()
+        val info = EditorInfo()
+        val connection = field.onCreateInputConnection(info)
+        (ime.onCreateInputMethodInterface() as InputMethod).startInput(connection, info)
+        ime.onStartInputView(info, false)
+        return ime to field
     }
 
     /** The texts on the screen, in the order of the semantics trees. */

@@ -6,6 +6,7 @@ import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
 import androidx.test.core.app.ApplicationProvider
 import com.sg.meldario.impl.MainActivity
 import com.sg.quaroro.Backend
@@ -25,7 +26,8 @@ import java.io.File
  * app.pageUrl; it gives the device its OAID and its keyboard settings, launches the launcher intent,
  * runs the main looper until the screen settles, prints the screen's texts and saves
  * target/start.png. With `main` it agrees to the terms and skips the sex choice, so the main screen
- * is shown.
+ * is shown; with `keyboard` the system's part for the keyboard instead: IMEService bound to a
+ * focused text field, into which n-i-h-a-o and the first candidate are typed.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -63,23 +65,37 @@ class StartExample {
         Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(java.nio.ByteBuffer.allocate(4))
         host.giveOaid()
         host.enableKeyboard()
-        host.launch()
-        settle()
-        if (System.getProperty("start.to") == "main") {
-            compose.onNodeWithText(app.getString(R.string.text_argeen_btn)).performClick()
-            host.runUntil { host.texts().contains(app.getString(R.string.text_skip)) }
-            compose.onNodeWithText(app.getString(R.string.text_skip)).performClick()
+        val screen = if (System.getProperty("start.to") == "keyboard") {
+            // The system creates the keyboard and binds it to a focused text field; the user types
+            // n-i-h-a-o and picks the first candidate.
+            val (_, field) = host.bindKeyboard()
             settle()
-            // The main screen opens the VIP guide for a non-member; the back key closes it.
-            repeat(3) {
-                (host.top as? ComponentActivity)?.takeIf { it !is MainActivity }?.onBackPressedDispatcher?.onBackPressed()
+            "NIHAO".forEach { key -> compose.onNodeWithText(key.toString()).performTouchInput { down(center); up() } }
+            settle()
+            println("Candidates: " + host.texts().filter { it.isNotBlank() }.joinToString(" "))
+            compose.onNodeWithText("你好").performTouchInput { down(center); up() }
+            settle()
+            println("Field: ${field.text}")
+            field.rootView
+        } else {
+            host.launch()
+            settle()
+            if (System.getProperty("start.to") == "main") {
+                compose.onNodeWithText(app.getString(R.string.text_argeen_btn)).performClick()
+                host.runUntil { host.texts().contains(app.getString(R.string.text_skip)) }
+                compose.onNodeWithText(app.getString(R.string.text_skip)).performClick()
                 settle()
+                // The main screen opens the VIP guide for a non-member; the back key closes it.
+                repeat(3) {
+                    (host.top as? ComponentActivity)?.takeIf { it !is MainActivity }?.onBackPressedDispatcher?.onBackPressed()
+                    settle()
+                }
             }
+            host.top!!.window.decorView
         }
-        println("Screen of ${host.top?.javaClass?.name}:")
+        println("Screen:")
         host.texts().forEach { println("  $it") }
         val shot = File("target/start.png")
-        val screen = host.top!!.window.decorView
         val bitmap = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)
         screen.draw(Canvas(bitmap))
         shot.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
