@@ -101,7 +101,8 @@ class Host(private val compose: ComposeTestRule) {
      * method a window of its own, so the input view goes in the field's window, below the field.
      */
     fun bindKeyboard(inputType: Int = InputType.TYPE_CLASS_TEXT): Pair<IMEService, EditText> {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val activity = controller.get()
         val field = EditText(activity).also { it.inputType = inputType }
         val ime = Robolectric.buildService(IMEService::class.java).create().get()
         activity.setContentView(LinearLayout(activity).apply {
@@ -109,6 +110,7 @@ class Host(private val compose: ComposeTestRule) {
             addView(field, LinearLayout.LayoutParams(MATCH_PARENT, 0, 1f))
             addView(ime.onCreateInputView(), LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT))
         })
+        controller.windowFocusChanged(true)
         field.requestFocus()
         val info = EditorInfo()
         val connection = field.onCreateInputConnection(info)
