@@ -1,5 +1,6 @@
 package com.sg.dalsalix
 
+import android.Manifest
 import android.app.Application
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -21,7 +22,19 @@ import com.sg.dalsalix.engine.ImeEngineApi
 import com.sg.melberio.ach.impl.cache.AccountCacheUtils
 import com.sg.melberio.api.getAccountProvider
 import com.sg.meldario.api.bean.IntoMainType
+import androidx.lifecycle.ViewModelProvider
+import com.sg.brisarex.utils.TTSUtils
+import com.sg.melberio.ach.impl.ui.LoginActivity
+import com.sg.melberio.ach.impl.vm.LoginViewModel
+import com.sg.melberio.api.navigateToLoginPage
+import com.sg.lansalix.AliyunSpeechRecognizer
+import com.sg.brinelor.impl.BrinelorGuideActivity
+import com.sg.synerel.api.bean.PayInfoBean
 import com.sg.synerel.impl.PayProcessActivity
+import com.sg.synerel.impl.cache.VipCacheUtils
+import com.sg.welrovan.api.bean.PersonaBean
+import kotlin.math.sin
+import org.robolectric.shadows.ShadowAudioRecord
 import kotlinx.coroutines.runBlocking
 import com.sg.dalsalix.model.KeyItem
 import com.sg.dalsalix.model.KeyboardType
@@ -33,6 +46,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +56,15 @@ import org.robolectric.Shadows.shadowOf
 /** The keyboard bound to a text field as the system binds it; keys pressed as its layouts press them. */
 @RunWith(RobolectricTestRunner::class)
 class IMEServiceTest {
+
+    companion object {
+        /** The backend stand-in is up, and app.baseUrl names it, before the application starts. */
+        @JvmStatic
+        @BeforeClass
+        fun serveBackend() {
+            check(Backend.baseUrl.isNotEmpty())
+        }
+    }
 
     @get:Rule
     val compose = createEmptyComposeRule()
@@ -303,5 +326,151 @@ class IMEServiceTest {
         tap("H")
         assertEquals("你好H", field.text.toString())
         assertTrue(state.candidateItems.isNotEmpty())
+    }
+
+    /** A member as the server's pay info says, set after the keyboard's own refresh has asked. */
+    private fun becomeMember() {
+        host.runUntil { VipCacheUtils.getLocalPayInfo() != null }
+        VipCacheUtils.putPayInfoToLocal(PayInfoBean(expire_time = System.currentTimeMillis() / 1000 + 86400))
+    }
+
+    /** A voice at the microphone: a tone, so its level is above silence. */
+    private fun speakIntoTheMicrophone() {
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+            override fun readInByteArray(data: ByteArray, offset: Int, size: Int, isBlocking: Boolean): Int {
+                for (i in 0 until size / 2) {
+                    val sample = (8000 * sin(i / 5.0)).toInt()
+                    data[offset + 2 * i] = sample.toByte()
+                    data[offset + 2 * i + 1] = (sample shr 8).toByte()
+                }
+                return size
+            }
+        })
+    }
+
+    @Test
+    fun aVoiceSessionFromTheVoicePanelAndFromTheSpaceKeyStartsReportsItsLevelAndStopsWithNothingTyped() {
+        speakIntoTheMicrophone()
+        bind()
+        becomeMember()
+        switchTo(KeyboardType.VOICE_KEY)
+        val callbacks = ime.getKeyboardData()!!.callbacks
+        callbacks.voiceInputStartCallBack()
+        host.runUntil { state.voiceInputRecording && state.voiceInputVolume > 0f }
+        assertTrue(state.voiceInputVolume > 0f)
+        callbacks.voiceInputStopCallBack(false)
+        val recognizer = AliyunSpeechRecognizer.currentInstance()!!
+        host.runUntil { !state.voiceInputRecording && !recognizer.isRecognizing() }
+        assertFalse(recognizer.isRecognizing())
+        assertEquals("", field.text.toString())
+
+        // Held down, the space key records in its popup; released, it stops, and the empty result types nothing.
+        switchTo(KeyboardType.PINYIN_26_KEY)
+        val space = KeyItem("30", value = 133, type = KeyItem.KeyType.SPACE)
+        listener.pressLongListener(true, Offset.Zero, Rect.Zero, space)
+        host.runUntil { state.isShowRecordPopup && recognizer.isRecognizing() }
+        assertTrue(recognizer.isRecognizing())
+        listener.pressUpListener(false, true, Offset.Zero, false, space)
+        host.runUntil { !recognizer.isRecognizing() }
+        assertFalse(state.isShowRecordPopup)
+        assertEquals("", field.text.toString())
+    }
+
+    /** The reply needs a signed-in phone on a network: signed in with a texted code on the app's login page. */
+    private fun openTheReplyPanelSignedInWithAPhone(phone: String) {
+        AccountCacheUtils.putOaid("5c8f0e62-6a4e-4f7b-9d3a-2f1c7b8e9a10")
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        navigateToLoginPage(app, null, false)
+        val login = ViewModelProvider(host.start(shadowOf(app).nextStartedActivity) as LoginActivity)[LoginViewModel::class.java]
+        var code: String? = null
+        login.sendAuthCode(phone) { bean, _ -> code = bean?.captcha }
+        host.runUntil { code != null }
+        login.phoneCodeLogin(phone, code!!)
+        host.runUntil { getAccountProvider()!!.getUserPhone() == phone }
+        host.giveNetwork()
+        bind()
+        switchTo(KeyboardType.HELP_REPLY_KEYBOARD)
+        // The other person's message, copied: the reply panel takes it.
+        ApplicationProvider.getApplicationContext<Context>().getSystemService(ClipboardManager::class.java)!!
+            .setPrimaryClip(ClipData.newPlainText("copied", "周末一起吃饭吗"))
+        host.runUntil { state.aiKeyText == "周末一起吃饭吗" }
+    }
+
+    @Test
+    fun gatesOfVoiceSessionsTheFreeRepliesAndClickRead() {
+        openTheReplyPanelSignedInWithAPhone("13600000000")
+        // A non-member's free replies run out, and the VIP panel takes their place.
+        var replies = 0
+        while (!state.isShowVip && replies < 6) {
+            ime.getKeyboardData()!!.callbacks.personaListener.personaItemClick(false, PersonaBean(name = "幽默"))
+            replies++
+            host.runUntil(10_000) { state.isShowVip || state.loadingPersona == null }
+            host.runUntil(3_000) { state.isShowVip }
+        }
+        assertTrue(state.isShowVip)
+        assertEquals(5, replies)
+
+        // A voice result of an older session writes nothing.
+        ime.initPopup()
+        ime.applyRecognizedText(ime.voiceInputSessionId - 1, "{\"payload\":{\"result\":\"旧的\"}}", true)
+        host.runUntil(300) { false }
+        assertFalse(field.text.contains("旧的"))
+
+        // Click-read for a member without the accessibility service: its settings, then the guide.
+        becomeMember()
+        host.started.clear()
+        ime.getKeyboardData()!!.callbacks.clickReadSwitchClickCallBack()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        host.runUntil { host.started.any { it is BrinelorGuideActivity } }
+        assertTrue(host.started.any { it is BrinelorGuideActivity })
+        assertFalse(state.clickReadSwitch)
+    }
+
+    @Test
+    fun anAiReplyIsStreamedFromTheServerIntoTheField() {
+        openTheReplyPanelSignedInWithAPhone("13700000000")
+        ime.getKeyboardData()!!.callbacks.personaListener.personaItemClick(false, PersonaBean(name = "幽默"))
+        host.runUntil(20_000) { field.text.endsWith("我们慢慢聊吧。") }
+        assertTrue(field.text.toString(), field.text.startsWith("说到周末一起吃饭吗") && field.text.contains("幽默"))
+    }
+
+    @Test
+    fun typedTextIsReadAloudForAMemberWithTheSwitchOnAndNotForOthers() {
+        TTSUtils.initEngine(ApplicationProvider.getApplicationContext(), "local-tts", "local-tts-token", "local-tts-resource", null) {}
+        bind()
+        val callbacks = ime.getKeyboardData()!!.callbacks
+        // Not a member: the switch stays off and typing is not spoken.
+        callbacks.voiceSwitchClickCallBack()
+        press(KeyItem("29", type = KeyItem.KeyType.FULL, outPutValue = "好"))
+        host.runUntil(2_500) { state.isPlaying }
+        assertFalse("switch ${state.voiceSwitch} playing ${state.isPlaying}", state.voiceSwitch || state.isPlaying)
+
+        becomeMember()
+        callbacks.voiceSwitchClickCallBack()
+        host.runUntil { state.voiceSwitch }
+        assertTrue(state.voiceSwitch)
+        press(KeyItem("29", type = KeyItem.KeyType.FULL, outPutValue = "你好"))
+        host.runUntil(20_000) { state.isPlaying }
+        assertTrue(state.isPlaying)
+
+        // The play button beside the switches reads the whole field aloud.
+        callbacks.voicePlayCallBack(0)
+        host.runUntil { !state.isPlaying }
+        callbacks.voicePlayCallBack(1)
+        host.runUntil(20_000) { state.isPlaying }
+        assertTrue(state.isPlaying)
+    }
+
+    @Test
+    fun theTrialReplyIsTypedWithoutTheNetwork() {
+        bind()
+        switchTo(KeyboardType.HELP_REPLY_KEYBOARD)
+        ApplicationProvider.getApplicationContext<Context>().getSystemService(ClipboardManager::class.java)!!
+            .setPrimaryClip(ClipData.newPlainText("copied", "在干嘛"))
+        host.runUntil { state.aiKeyText == "在干嘛" }
+        ime.getKeyboardData()!!.callbacks.personaListener.personaItemClick(true, PersonaBean(name = "幽默"))
+        host.runUntil { field.text.toString() == "刚在想你会不会找我呢，结果手机就亮了。" }
+        assertEquals("刚在想你会不会找我呢，结果手机就亮了。", field.text.toString())
     }
 }

@@ -3,6 +3,8 @@ package com.sg.tallafen
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.provider.Settings
 import android.text.InputType
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
@@ -25,6 +27,7 @@ import com.sg.melberio.ach.impl.cache.AccountCacheUtils
 import com.sg.quaroro.idleWhile
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -44,6 +47,13 @@ class Host(private val compose: ComposeTestRule) {
 
     /** The id a phone's OAID service gives; Robolectric's device has none. */
     fun giveOaid() = AccountCacheUtils.putOaid("5c8f0e62-6a4e-4f7b-9d3a-2f1c7b8e9a10")
+
+    /** A network with internet access, as a connected phone reports it. */
+    fun giveNetwork() {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+    }
 
     /** The keyboard enabled in the system settings and chosen as the default one. */
     fun enableKeyboard() {
