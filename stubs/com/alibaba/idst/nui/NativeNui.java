@@ -12,7 +12,8 @@ import java.io.File;
  * opens the audio state and pulls 16 kHz PCM from the app's recorder through onNuiNeedAudioData,
  * reporting the level of each chunk through onNuiAudioRMSChanged (dB, from the samples); stopping
  * closes the audio and ends with a final result holding no text (nothing is recognised here), then
- * the completion event; cancelling only closes the audio.
+ * the completion event; cancelling only closes the audio. A recorder that fails to deliver audio
+ * ends the dialog with the microphone error.
  */
 public class NativeNui {
 
@@ -80,7 +81,14 @@ public class NativeNui {
         Thread self = Thread.currentThread();
         while (dialog == self) {
             int read = target.onNuiNeedAudioData(buffer, CHUNK);
-            if (read < 0) break;
+            if (read < 0) {
+                synchronized (this) {
+                    if (dialog == self) dialog = null;
+                }
+                target.onNuiAudioStateChanged(Constants.AudioState.STATE_CLOSE);
+                target.onNuiEventCallback(Constants.NuiEvent.EVENT_MIC_ERROR, read, 0, null, null);
+                return;
+            }
             if (read > 0) target.onNuiAudioRMSChanged(decibels(buffer, read));
             try {
                 Thread.sleep(20);

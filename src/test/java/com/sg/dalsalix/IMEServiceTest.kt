@@ -6,6 +6,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.pm.PackageInfo
+import android.media.AudioRecord
 import android.text.InputType
 import android.widget.EditText
 import androidx.compose.ui.geometry.Offset
@@ -375,6 +376,16 @@ class IMEServiceTest {
         host.runUntil { !recognizer.isRecognizing() }
         assertFalse(state.isShowRecordPopup)
         assertEquals("", field.text.toString())
+
+        // A microphone that delivers nothing ends the session with its error.
+        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+            override fun readInByteArray(data: ByteArray, offset: Int, size: Int, isBlocking: Boolean) = AudioRecord.ERROR_INVALID_OPERATION
+        })
+        switchTo(KeyboardType.VOICE_KEY)
+        callbacks.voiceInputStartCallBack()
+        host.runUntil { state.toastMessage != null }
+        assertEquals("未获取到录音数据，请检查麦克风权限", state.toastMessage)
+        assertFalse(state.voiceInputRecording)
     }
 
     /** The reply needs a signed-in phone on a network: signed in with a texted code on the app's login page. */
@@ -405,11 +416,14 @@ class IMEServiceTest {
         while (!state.isShowVip && replies < 6) {
             ime.getKeyboardData()!!.callbacks.personaListener.personaItemClick(false, PersonaBean(name = "幽默"))
             replies++
-            host.runUntil(10_000) { state.isShowVip || state.loadingPersona == null }
-            host.runUntil(3_000) { state.isShowVip }
+            // Each free reply is typed whole before the next is asked for.
+            host.runUntil(10_000) { state.isShowVip || field.text.endsWith("我们慢慢聊吧。") }
         }
         assertTrue(state.isShowVip)
         assertEquals(5, replies)
+        // The rest of the last stream is still typed after the panel opens.
+        host.runUntil(10_000) { field.text.endsWith("我们慢慢聊吧。") }
+        host.runUntil(300) { false }
 
         // A voice result of an older session writes nothing.
         ime.initPopup()
@@ -417,8 +431,13 @@ class IMEServiceTest {
         host.runUntil(300) { false }
         assertFalse(field.text.contains("旧的"))
 
-        // Click-read for a member without the accessibility service: its settings, then the guide.
+        // A member without the microphone permission is asked for it before any session.
         becomeMember()
+        ime.getKeyboardData()!!.callbacks.voiceInputStartCallBack()
+        host.runUntil { state.isShowRecordAudioPermission }
+        assertTrue(state.isShowRecordAudioPermission && !state.voiceInputRecording)
+
+        // Click-read for a member without the accessibility service: its settings, then the guide.
         host.started.clear()
         ime.getKeyboardData()!!.callbacks.clickReadSwitchClickCallBack()
         val app = ApplicationProvider.getApplicationContext<Application>()
@@ -433,6 +452,8 @@ class IMEServiceTest {
         ime.getKeyboardData()!!.callbacks.personaListener.personaItemClick(false, PersonaBean(name = "幽默"))
         host.runUntil(20_000) { field.text.endsWith("我们慢慢聊吧。") }
         assertTrue(field.text.toString(), field.text.startsWith("说到周末一起吃饭吗") && field.text.contains("幽默"))
+        // Typing holds its lock for one more tick after the last character; let it go.
+        host.runUntil(300) { false }
     }
 
     @Test

@@ -225,10 +225,10 @@ internal fun TryRootComponent(
 internal fun TryRootComponentPreview() {
     val message = ChatMessage(
         id = "1",
-        isTip = false,
-        icon = R.drawable.ic_launcher_ime_setting,
-        content = "点击任意对话去粘贴，选择喜欢的方式去使用吧～",
-        contentList = listOf(
+        isFromUser = false,
+        avatarRes = R.drawable.ic_launcher_ime_setting,
+        message = "点击任意对话去粘贴，选择喜欢的方式去使用吧～",
+        suggestions = listOf(
             "我有点累了",
             "我去洗澡了",
             "嗯嗯"
@@ -239,21 +239,21 @@ internal fun TryRootComponentPreview() {
     val list = mutableListOf(
         ChatMessage(
             id = "1",
-            isTip = true,
-            icon = R.drawable.ic_launcher_ime_setting,
-            content = "点击任意对话去粘贴，选择喜欢的方式去使用吧～"
+            isFromUser = true,
+            avatarRes = R.drawable.ic_launcher_ime_setting,
+            message = "点击任意对话去粘贴，选择喜欢的方式去使用吧～"
         ),
         ChatMessage(
             id = "1",
-            isTip = true,
-            icon = R.drawable.ic_launcher_ime_setting,
-            content = "点击任意对话去粘贴，选择喜欢的方式去使用吧～"
+            isFromUser = true,
+            avatarRes = R.drawable.ic_launcher_ime_setting,
+            message = "点击任意对话去粘贴，选择喜欢的方式去使用吧～"
         ),
         ChatMessage(
             id = "1",
-            isTip = true,
-            icon = R.drawable.ic_launcher_ime_setting,
-            content = "点击任意对话去粘贴，选择喜欢的方式去使用吧～"
+            isFromUser = true,
+            avatarRes = R.drawable.ic_launcher_ime_setting,
+            message = "点击任意对话去粘贴，选择喜欢的方式去使用吧～"
         ),
     )
 
