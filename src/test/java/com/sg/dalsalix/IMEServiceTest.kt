@@ -95,6 +95,14 @@ class IMEServiceTest {
         host.runUntil(200) { false }
     }
 
+    /** A tap on the shift key, the one left of z, whichever case the keys show. */
+    private fun tapShift() {
+        val z = compose.onNodeWithText(if (host.texts().contains("z")) "z" else "Z").fetchSemanticsNode().boundsInRoot
+        val x = compose.onNodeWithText(if (host.texts().contains("x")) "x" else "X").fetchSemanticsNode().boundsInRoot
+        compose.onAllNodes(isRoot()).onFirst().performTouchInput { down(Offset(z.center.x - 1.25f * (x.center.x - z.center.x), z.center.y)); up() }
+        host.runUntil(300) { false }
+    }
+
     /** Picks a candidate as the candidate bar does. */
     private fun choose(text: String) {
         host.runUntil { state.candidateItems.any { it.text == text } }
@@ -145,18 +153,11 @@ class IMEServiceTest {
         bind()
         switchTo(KeyboardType.ENGLISH_KEYBOARD)
         host.runUntil { host.texts().contains("h") }
-        // The shift key is the one left of z; its case stays until it is pressed again.
-        val shift: () -> Unit = {
-            val z = compose.onNodeWithText(if (host.texts().contains("z")) "z" else "Z").fetchSemanticsNode().boundsInRoot
-            val x = compose.onNodeWithText(if (host.texts().contains("x")) "x" else "X").fetchSemanticsNode().boundsInRoot
-            val keyWidth = x.center.x - z.center.x
-            compose.onAllNodes(isRoot()).onFirst().performTouchInput { down(Offset(z.center.x - 1.25f * keyWidth, z.center.y)); up() }
-            host.runUntil(200) { false }
-        }
-        shift()
+        // The shift key's case stays until it is pressed again.
+        tapShift()
         host.runUntil { host.texts().contains("H") }
         tap("H")
-        shift()
+        tapShift()
         host.runUntil { host.texts().contains("i") }
         tap("i")
         assertEquals("Hi", field.text.toString())
@@ -314,16 +315,10 @@ class IMEServiceTest {
 
         // Shift on the 26 keys types the capital itself; pressed again, letters spell pinyin.
         host.runUntil { host.texts().contains("Z") }
-        val shift: () -> Unit = {
-            val z = compose.onNodeWithText("Z").fetchSemanticsNode().boundsInRoot
-            val x = compose.onNodeWithText("X").fetchSemanticsNode().boundsInRoot
-            compose.onAllNodes(isRoot()).onFirst().performTouchInput { down(Offset(z.center.x - 1.25f * (x.center.x - z.center.x), z.center.y)); up() }
-            host.runUntil(300) { false }
-        }
-        shift()
+        tapShift()
         tap("H")
         assertEquals("你好H", field.text.toString())
-        shift()
+        tapShift()
         tap("H")
         assertEquals("你好H", field.text.toString())
         assertTrue(state.candidateItems.isNotEmpty())
@@ -386,6 +381,10 @@ class IMEServiceTest {
         host.runUntil { state.toastMessage != null }
         assertEquals("未获取到录音数据，请检查麦克风权限", state.toastMessage)
         assertFalse(state.voiceInputRecording)
+        // Back on the keys, with no animation left running for the next test's compositions.
+        switchTo(KeyboardType.PINYIN_26_KEY)
+        host.runUntil(3_000) { state.toastMessage == null }
+        ShadowAudioRecord.clearSource()
     }
 
     /** The reply needs a signed-in phone on a network: signed in with a texted code on the app's login page. */
