@@ -25,7 +25,7 @@ class TTHotSplashAdvStrategy : IHotSplashAdvStrategy {
             "com.sg.brinelor.impl.BrinelorPermissionActivity",
             "com.sg.synerel.impl.PayProcessActivity",
             "com.sg.synerel.impl.VipActivity",
-            "org.heartthrobkeyboard.heartthrobkeyboard.wxapi.WXPayEntryActivity"   //第三方的页面
+            "com.sg.zalroren.wxapi.WXPayEntryActivity"   //第三方的页面
         )
     }
 
