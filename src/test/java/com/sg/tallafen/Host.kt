@@ -21,6 +21,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import com.sg.dalsalix.IMEService
 import com.sg.melberio.ach.impl.cache.AccountCacheUtils
@@ -127,6 +129,12 @@ class Host(private val compose: ComposeTestRule) {
         (ime.onCreateInputMethodInterface() as InputMethod).startInput(connection, info)
         ime.onStartInputView(info, false)
         return ime to field
+    }
+
+    /** A tap on the control that shows [text], once it is on the screen. */
+    fun tap(text: String) {
+        runUntil(20_000) { texts().contains(text) }
+        compose.onNodeWithText(text).performClick()
     }
 
     /** The texts on the screen, in the order of the semantics trees. */

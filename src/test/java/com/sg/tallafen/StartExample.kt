@@ -5,7 +5,6 @@ import android.graphics.Canvas
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.test.core.app.ApplicationProvider
 import com.sg.meldario.impl.MainActivity
@@ -81,9 +80,8 @@ class StartExample {
             host.launch()
             settle()
             if (System.getProperty("start.to") == "main") {
-                compose.onNodeWithText(app.getString(R.string.text_argeen_btn)).performClick()
-                host.runUntil { host.texts().contains(app.getString(R.string.text_skip)) }
-                compose.onNodeWithText(app.getString(R.string.text_skip)).performClick()
+                host.tap(app.getString(R.string.text_argeen_btn))
+                host.tap(app.getString(R.string.text_skip))
                 settle()
                 // The main screen opens the VIP guide for a non-member; the back key closes it.
                 repeat(3) {

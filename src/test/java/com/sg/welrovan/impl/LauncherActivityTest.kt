@@ -2,8 +2,6 @@ package com.sg.welrovan.impl
 
 import android.app.Application
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import com.sg.brivotra.impl.cache.MineCacheUtils
 import com.sg.dalsalix.engine.EngineAdapter
@@ -45,12 +43,10 @@ class LauncherActivityTest {
 
     private fun shows(text: String) = host.texts().any { it.contains(text) }
 
-    private fun tap(text: String) = compose.onNodeWithText(text).performClick()
-
     private fun startAndAgree() {
         host.launch()
         host.runUntil { shows(agree) }
-        tap(agree)
+        host.tap(agree)
     }
 
     @Before
@@ -71,7 +67,7 @@ class LauncherActivityTest {
         host.runUntil { shows(agree) }
         assertTrue(shows(app.getString(R.string.private_protocol_00)))
 
-        tap(app.getString(R.string.text_noargeen_btn))
+        host.tap(app.getString(R.string.text_noargeen_btn))
         assertTrue(launcher.isFinishing)
         assertFalse(LauncherCacheUtils.getIsAgreePrivateAgreement())
     }
@@ -95,8 +91,8 @@ class LauncherActivityTest {
         host.enableKeyboard()
         startAndAgree()
         host.runUntil(20_000) { shows(app.getString(R.string.sex_female)) }
-        tap(app.getString(R.string.sex_female))
-        tap(app.getString(R.string.next_step))
+        host.tap(app.getString(R.string.sex_female))
+        host.tap(app.getString(R.string.next_step))
 
         // No splash ad on a first start: the stand-in loads none, and the flow goes on.
         host.runUntil(20_000) { host.top is MainActivity }

@@ -2,8 +2,6 @@ package com.sg.welrovan.impl
 
 import android.app.Application
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import com.sg.beldelix.appVersionCode
 import com.sg.melberio.api.getAccountProvider
@@ -37,10 +35,6 @@ class ReviewModeTest {
 
     private fun entry(channel: String, min: Int, max: Int) = """[{"channels": ["$channel"], "minVersion": $min, "maxVersion": $max}]"""
 
-    private fun tap(text: String) {
-        host.runUntil(20_000) { host.texts().contains(text) }
-        compose.onNodeWithText(text).performClick()
-    }
 
     @Test
     fun underReviewTheAppStartsWithoutItsAds() {
@@ -48,11 +42,11 @@ class ReviewModeTest {
         host.giveOaid()
         host.enableKeyboard()
         host.launch()
-        tap(app.getString(R.string.text_argeen_btn))
+        host.tap(app.getString(R.string.text_argeen_btn))
         // The config arrives while the sex choice is on screen.
         host.runUntil { isReviewModeTopLevel() }
         assertTrue(isReviewModeTopLevel())
-        tap(app.getString(R.string.text_skip))
+        host.tap(app.getString(R.string.text_skip))
         host.runUntil(20_000) { host.top is MainActivity }
 
         // The start-up ran, but the ad SDK was not started, and no page may show an ad.

@@ -2,8 +2,6 @@ package com.sg.welrovan.impl
 
 import android.app.Application
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import com.sg.meldario.impl.MainActivity
 import com.sg.quaroro.Backend
@@ -27,10 +25,6 @@ class SplashHotAdActivityTest {
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
-    private fun tap(text: String) {
-        host.runUntil(20_000) { host.texts().contains(text) }
-        compose.onNodeWithText(text).performClick()
-    }
 
     @Test
     fun comingBackAfterTheIntervalShowsTheHotSplashAndClosingAPageDoesNot() {
@@ -39,8 +33,8 @@ class SplashHotAdActivityTest {
         host.giveOaid()
         host.enableKeyboard()
         host.launch()
-        tap(app.getString(R.string.text_argeen_btn))
-        tap(app.getString(R.string.text_skip))
+        host.tap(app.getString(R.string.text_argeen_btn))
+        host.tap(app.getString(R.string.text_skip))
 
         // The ads start after the agreement, while the launcher is on screen; the main screen opens
         // the VIP guide, and closing that guide is no return to the app.
