@@ -7,24 +7,14 @@ package org.sg.support;
 public final class RemoteModel {
     public final RecognitionLanguage language;
 
-    private RemoteModel(RecognitionLanguage language) {
+    RemoteModel(RecognitionLanguage language) {
         this.language = language;
     }
 
-    public static Builder builder(RecognitionLanguage language) {
-        return new Builder(language);
-    }
-
-    public static final class Builder {
-        private final RecognitionLanguage language;
-
-        Builder(RecognitionLanguage language) {
-            this.language = language;
-        }
-
-        public RemoteModel build() {
-            return new RemoteModel(language);
-        }
+    public static RemoteModelBuilder builder(RecognitionLanguage language) {
+        RemoteModelBuilder builder = new RemoteModelBuilder();
+        builder.modelIdentifier = language;
+        return builder;
     }
 
     /** The zinnia model that recognises this language, or null for a language without one. */
