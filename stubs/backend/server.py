@@ -398,8 +398,8 @@ class Handler(BaseHTTPRequestHandler):
         self.send_header("Cache-Control", "no-cache")
         self.send_header("Connection", "close")
         self.end_headers()
-        remaining = max(left - 1, 0)
-        events = [{"status": 1, "content": [c], "free_info": {"reserved_times": remaining}} for c in chunks]
+        # A served reply carries the free tries counted before it: 0 means none was left for it.
+        events = [{"status": 1, "content": [c], "free_info": {"reserved_times": left}} for c in chunks]
         if not events:
             events = [{"status": 0, "content": [], "free_info": {"reserved_times": 0}}]
         for i, data in enumerate(events):

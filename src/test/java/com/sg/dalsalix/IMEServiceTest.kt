@@ -410,19 +410,20 @@ class IMEServiceTest {
     @Test
     fun gatesOfVoiceSessionsTheFreeRepliesAndClickRead() {
         openTheReplyPanelSignedInWithAPhone("13600000000")
-        // A non-member's free replies run out, and the VIP panel takes their place.
-        var replies = 0
-        while (!state.isShowVip && replies < 6) {
-            ime.getKeyboardData()!!.callbacks.personaListener.personaItemClick(false, PersonaBean(name = "幽默"))
-            replies++
-            // Each free reply is typed whole before the next is asked for.
-            host.runUntil(10_000) { state.isShowVip || field.text.endsWith("我们慢慢聊吧。") }
+        // A non-member's five free replies are each typed whole, with no VIP panel.
+        val persona = ime.getKeyboardData()!!.callbacks.personaListener
+        repeat(5) {
+            persona.personaItemClick(false, PersonaBean(name = "幽默"))
+            host.runUntil(10_000) { field.text.endsWith("我们慢慢聊吧。") && state.loadingPersona == null }
+            host.runUntil(300) { false }
+            assertTrue(field.text.toString(), field.text.startsWith("说到周末一起吃饭吗") && !state.isShowVip)
         }
-        assertTrue(state.isShowVip)
-        assertEquals(5, replies)
-        // The rest of the last stream is still typed after the panel opens.
-        host.runUntil(10_000) { field.text.endsWith("我们慢慢聊吧。") }
+        // The next ask opens the VIP panel and types nothing.
+        persona.personaItemClick(false, PersonaBean(name = "幽默"))
+        host.runUntil(10_000) { state.isShowVip }
         host.runUntil(300) { false }
+        assertTrue(state.isShowVip)
+        assertEquals("", field.text.toString())
 
         // A voice result of an older session writes nothing.
         ime.initPopup()
