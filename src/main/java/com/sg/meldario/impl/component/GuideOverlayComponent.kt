@@ -288,7 +288,7 @@ fun GuideOverlayComponent(
                 val positionInRoot = coordinates.positionInRoot()
                 overlayOffsetY.value = positionInRoot.y
             }
-            .pointerInput(rect, componentPosition.value, overlayOffsetY.value) {
+            .pointerInput(rect, currentStep, componentPosition.value, overlayOffsetY.value) {
                 // Every tap reaches StepCallbacks.advance with the current step, inside the
                 // highlight or not; rectClickCallBack only fires for taps inside it. For example,
                 // with the overlay at window x 0, a tap at x 120 is tested at x 120.

@@ -31,8 +31,8 @@ import com.sg.meldario.api.bean.ChatMessage
 import com.sg.zalroren.R
 
 /**
- * The "try it" page's first bubble, from the app: the avatar, then [message] with a copy button
- * (which reports its bounds through [copyRect]) and a "use it" button.
+ * The "try it" page's first bubble, from the app: the avatar, then [message], its dialogues to
+ * copy and a "use it" button.
  */
 @Composable
 fun TrySystemTipComponent(
@@ -59,23 +59,27 @@ fun TrySystemTipComponent(
                 .padding(horizontal = 16.dp, vertical = 14.dp),
         ) {
             Text(text = message.message, color = colorResource(id = R.color.color_FF212121), fontSize = 14.sp)
-            Spacer(modifier = Modifier.height(14.dp))
-            Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+            // A tap on a dialogue copies it; the first one's bounds go to [copyRect].
+            message.suggestions.forEachIndexed { index, suggestion ->
+                Spacer(modifier = Modifier.height(10.dp))
                 Text(
-                    text = "复制",
-                    color = Color(0xFF6855FF),
+                    text = suggestion,
+                    color = colorResource(id = R.color.color_FF212121),
                     fontSize = 14.sp,
                     modifier = Modifier
-                        .onGloballyPositioned { copyRect(it.boundsInWindow()) }
-                        .clickable { copyCallBack(message.message) }
-                )
-                Text(
-                    text = "去使用",
-                    color = Color(0xFF6855FF),
-                    fontSize = 14.sp,
-                    modifier = Modifier.clickable { toUseClick() }
+                        .onGloballyPositioned { if (index == 0) copyRect(it.boundsInWindow()) }
+                        .background(Color(0xFFF2F7FF), RoundedCornerShape(6.dp))
+                        .clickable { copyCallBack(suggestion) }
+                        .padding(horizontal = 12.dp, vertical = 8.dp)
                 )
             }
+            Spacer(modifier = Modifier.height(14.dp))
+            Text(
+                text = "去使用",
+                color = Color(0xFF6855FF),
+                fontSize = 14.sp,
+                modifier = Modifier.clickable { toUseClick() }
+            )
         }
     }
 }
