@@ -28,8 +28,10 @@ public class d extends a_2 {
                 return JsonCodec.fromJson(json.optString("result"), this.a);
             }
             throw new RpcException(Integer.valueOf(i), json.optString("tips"));
+        } catch (RpcException e) {
+            throw e;
         } catch (Exception e) {
-            // Any exception from the block is rethrown as RpcException code 10, with the raw
+            // Any other exception from the block is rethrown as RpcException code 10, with the raw
             // response text in the message.
             String message;
             StringBuilder sb = new StringBuilder();
