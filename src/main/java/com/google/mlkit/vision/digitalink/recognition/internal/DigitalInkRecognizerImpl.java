@@ -50,6 +50,7 @@ public class DigitalInkRecognizerImpl implements DigitalInkRecognizer {
         // nothing, and any later recognize call fails its state check.
         PinnableResource jni = (DigitalInkRecognizerJni)this.jniRef.getAndSet(null);
         if (jni != null) {
+            this.tokenSource.cancel();
             jni.unpin(this.executor);
         }
     }
