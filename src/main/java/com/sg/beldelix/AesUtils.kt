@@ -36,6 +36,7 @@ object AesUtils {
             key.length == 16 || key.length == 24 || key.length == 32 -> key
             key.length < 16 -> qsfhfloqfltx(16, key)
             key.length < 24 -> qsfhfloqfltx(24, key)
+            key.length < 32 -> qsfhfloqfltx(32, key)
             else -> key.substring(0, 32)
         }
     }
