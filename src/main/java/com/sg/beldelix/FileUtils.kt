@@ -9,6 +9,7 @@ import android.provider.OpenableColumns
 import android.util.Base64
 import java.io.File
 import java.io.FileOutputStream
+import java.util.Locale
 
 /**
  * Sizes for null or missing input are returned as 0 or -1 rather than thrown, so callers must
@@ -308,7 +309,7 @@ object FileUtils {
         return if (sizeM == sizeMLong.toDouble()) {
             "${sizeMLong}M"
         } else {
-            String.format("%.2f", sizeM).trimEnd('0').trimEnd('.').let { "${it}M" }
+            String.format(Locale.US, "%.2f", sizeM).trimEnd('0').trimEnd('.').let { "${it}M" }
         }
     }
 
