@@ -42,6 +42,7 @@ import com.sg.brinelor.impl.vm.OcrUiState
 import com.sg.brivotra.api.getMineProviderApi
 import com.sg.zenberix.PermissionsUtils
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -463,6 +464,11 @@ class BrinelorOCRActivity :BaseActivity(){
                     writeOcrState(ocrState, OcrState.SCANNING)
                     val crop = currentCropArea(cropLeft, cropTop, cropRight, cropBottom)
                     activity.viewModel.scan(withContext(Dispatchers.IO) { OcrImageProcessor.crop(activity, file, crop) })
+                } catch (error: CancellationException) {
+                    throw error
+                } catch (error: Exception) {
+                    error.message?.let { showToastMessage(activity, it) }
+                    writeOcrState(ocrState, OcrState.CROP)
                 } finally {
                     writeBooleanValue(isProcessing, false)
                 }
