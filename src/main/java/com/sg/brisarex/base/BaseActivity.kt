@@ -35,7 +35,7 @@ abstract class BaseActivity : AppCompatActivity() {
                 .transparentNavigationBar()
                 .autoDarkModeEnable(true)
                 .transparentStatusBar()
-                .statusBarDarkFont(true)
+                .statusBarDarkFont(statusBarDarkFont())
                 .navigationBarColor(android.R.color.white)
                 .navigationBarDarkIcon(true)
                 .fitsSystemWindows(false)
