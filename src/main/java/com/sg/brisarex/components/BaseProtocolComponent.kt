@@ -14,6 +14,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
@@ -69,6 +70,8 @@ fun BaseProtocolComponent(
         // This is a composable lambda, so the builder can call stringResource and colorResource.
         // It runs again on each recomposition.
         val text = annotatedString.invoke()
+        val currentText by rememberUpdatedState(text)
+        val currentLinkClick by rememberUpdatedState(linkClick)
         // Holds the last layout reported by onTextLayout. It stays null until the first layout, so
         // taps before then are ignored.
         var textLayoutResult by remember { mutableStateOf<TextLayoutResult?>(null) }
@@ -86,9 +89,9 @@ fun BaseProtocolComponent(
                             val offsetPosition = layoutResult.getOffsetForPosition(offset)
                             // Taps outside any annotated range give null and call nothing. The
                             // pair's first and second are passed on as tag and url.
-                            val annotation = text.findAnnotationAt(offsetPosition)
+                            val annotation = currentText.findAnnotationAt(offsetPosition)
                             annotation?.let {
-                                linkClick.invoke(annotation.first, annotation.second)
+                                currentLinkClick.invoke(annotation.first, annotation.second)
                             }
                         }
                     }
