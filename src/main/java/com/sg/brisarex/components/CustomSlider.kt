@@ -114,6 +114,7 @@ fun CustomSlider(
                         } else {
                             onValueChangeFinished?.invoke(state.value)
                         }
+                        state.isPressed = false
                     }
 
                 }
