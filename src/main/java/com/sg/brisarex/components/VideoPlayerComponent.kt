@@ -53,6 +53,7 @@ fun VideoPlayerComponent(
                 }
             }
         },
+        update = { it.player = player },
         modifier = modifier
     )
 }
