@@ -43,5 +43,11 @@ fun WebViewComponent(
     DisposableEffect(webView) {
         onDispose { webView.destroy() }
     }
-    AndroidView(factory = { webView.apply { loadUrl(url) } }, modifier = modifier)
+    val loadedUrl = remember(webView) { arrayOf(url) }
+    AndroidView(factory = { webView.apply { loadUrl(url) } }, modifier = modifier, update = {
+        if (loadedUrl[0] != url) {
+            loadedUrl[0] = url
+            it.loadUrl(url)
+        }
+    })
 }
