@@ -492,7 +492,7 @@ object TTSUtils {
                 // The file is opened lazily on the first audio chunk and named
                 // tts_<requestId>.mp3. Chunks arriving with no active playback, no cache path or
                 // zero length are dropped.
-                if (playback.outputStream == null) {
+                if (playback.outputStream == null && playback.audioFile == null) {
                     val audioDir = File(outputDir).apply { mkdirs() }
                     val audioFile = File(audioDir, "$AUDIO_FILE_PREFIX${playback.requestId}$AUDIO_FILE_SUFFIX")
                     playback.audioFile = audioFile
@@ -502,7 +502,8 @@ object TTSUtils {
                 playback.outputStream?.write(data, 0, validLen)
             } catch (e: Exception) {
                 Logger.error("语音合成 写入音频文件失败: ${e.message}")
-                closeCurrentAudioFileLocked(playback, deleteFile = true)
+                closeCurrentAudioFileLocked(playback, deleteFile = false)
+                runCatching { playback.audioFile?.delete() }
             }
         }
     }
