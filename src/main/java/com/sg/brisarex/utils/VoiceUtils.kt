@@ -64,8 +64,9 @@ object VoiceUtils {
 
         val id = ++sessionId
 
+        var created: MediaPlayer? = null
         mediaPlayer = try {
-            MediaPlayer().apply {
+            MediaPlayer().also { created = it }.apply {
                 // Remote URLs go through a Uri with the application context; anything else is
                 // treated as a local file path.
                 if (path.startsWith("http://") || path.startsWith("https://")) {
@@ -96,6 +97,7 @@ object VoiceUtils {
                 prepareAsync()
             }
         } catch (e: Exception) {
+            created?.let { releasePlayer(it) }
             handleError(id, "播放失败: ${e.message}")
             null
         }
