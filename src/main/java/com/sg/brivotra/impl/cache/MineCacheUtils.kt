@@ -211,13 +211,12 @@ object MineCacheUtils {
     }
 
     fun putAccessibilityAppBeanList(appName: String, isEnable: Boolean) {
-        // localList is read before getAccessibilityAppBeanList runs its merge and save, so when a
-        // local list exists, that list is what gets written back, with only this entry's flag
-        // changed.
+        // localList is read before getAccessibilityAppBeanList runs its merge and save, but the
+        // merged list is what gets written back, with only this entry's flag changed.
         val localList = getAccessibilityAppBeanListLocal()
         val fullList = getAccessibilityAppBeanList()
         // With no local list, the full list is saved, so a single toggle creates the local cache.
-        val list = localList ?: fullList
+        val list = fullList ?: localList
         list?.find { it.appName == appName }?.apply {
             this.isEnable = isEnable
         }
