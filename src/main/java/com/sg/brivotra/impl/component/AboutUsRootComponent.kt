@@ -46,9 +46,9 @@ fun AboutUsRootComponent(
     personalizedAdsEnabledCallBack: (personalizedAdsEnabled: Boolean) -> Unit,
     onUserAgreementClick: () -> Unit,
 ) {
-    // remember has no key, so only the first personalizedAdsEnabled is kept. If the caller passes
-    // a new value later, the switch does not change; only a user toggle moves it.
-    var personalizedAdsEnabledMut by remember {
+    // remember is keyed on personalizedAdsEnabled, so a new value from the caller resets the
+    // switch; a user toggle also moves it.
+    var personalizedAdsEnabledMut by remember(personalizedAdsEnabled) {
         mutableStateOf(personalizedAdsEnabled)
     }
     // This runs on every recomposition, not only when the value changes.
