@@ -67,7 +67,7 @@ fun AccessibilitySettingComponent(bean: CourseItemBean?, accessibilitySwitchEnab
             // 页面标题
             Text(text = "点读设置", color = Color(0xFF191919), fontSize = 22.sp, fontWeight = FontWeight.Medium, modifier = Modifier.padding(horizontal = 15.dp, vertical = 20.dp))
             // 添加分割线
-            Spacer(modifier = Modifier.padding(horizontal = 15.dp).height(0.5.dp).background(Color(0xFFF5F5F5)))
+            Spacer(modifier = Modifier.padding(horizontal = 15.dp).fillMaxWidth().height(0.5.dp).background(Color(0xFFF5F5F5)))
             // 应用列表组件  使用 Material Design 3 开关
             list?.let {
                 // Nothing is drawn for a null or empty list. The parent's weight(1f) gives the
