@@ -85,6 +85,7 @@ fun SoundComponent(
 
         Spacer(
             modifier = Modifier
+                .fillMaxWidth()
                 .height(1.dp)
                 .background(Color(0xFFF5F5F5))
         )
@@ -115,6 +116,7 @@ fun SoundComponent(
 
         Spacer(
             modifier = Modifier
+                .fillMaxWidth()
                 .height(1.dp)
                 .background(Color(0xFFF5F5F5))
         )
