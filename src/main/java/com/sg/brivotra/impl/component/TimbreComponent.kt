@@ -217,16 +217,16 @@ private fun VoiceGrid(
     ) {
         // chunked splits the list into rows of spanCount, so 4 voices make 2 rows. An empty list
         // renders no rows.
-        voices.chunked(spanCount).forEach { rowVoices ->
+        voices.chunked(spanCount).forEachIndexed { rowIndex, rowVoices ->
             Row(
                 modifier = Modifier.fillMaxWidth(),
                 horizontalArrangement = Arrangement.spacedBy(10.dp),
                 verticalAlignment = Alignment.Top,
             ) {
 
-                rowVoices.forEach { voice ->
+                rowVoices.forEachIndexed { columnIndex, voice ->
                     VoiceItem(
-                        index = rowVoices.indexOf(voice),
+                        index = rowIndex * spanCount + columnIndex,
                         voice = voice,
                         selected = selectedVoice == voice,
                         onClick = { onVoiceSelected(voice) },
