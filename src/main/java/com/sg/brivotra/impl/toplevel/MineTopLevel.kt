@@ -101,7 +101,7 @@ fun jumpToUnicornServiceTopLevel() {
                     data = listOf(
                         mapOf(
                             "key" to "real_name",
-                            "value" to "樱桃 UID:" + accountInfo?.accountAutoId.toString(),
+                            "value" to "樱桃 UID:" + (accountInfo?.accountAutoId?.toString() ?: "未知"),
                         ),
                         mapOf(
                             "hidden" to false,
