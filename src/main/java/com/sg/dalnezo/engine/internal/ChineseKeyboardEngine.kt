@@ -272,7 +272,7 @@ internal class ChineseKeyboardEngine(
             .withIndex()
             .filter { (_, entry) -> entry.strokeCode.matchesStrokePrefix(rawInput) }
             .sortedWith(
-                compareByDescending<IndexedValue<ChineseLexiconEntry>> { it.value.strokeCode == rawInput }
+                compareByDescending<IndexedValue<ChineseLexiconEntry>> { it.value.strokeCode.length == rawInput.length }
                     .thenByDescending { learningScore(it.value.text) }
                     .thenByDescending { it.value.frequency }
                     .thenBy { it.index }
@@ -364,7 +364,7 @@ internal class ChineseKeyboardEngine(
      */
     private fun predictionKeys(text: String): List<String> = buildList {
         add(text)
-        if (text.length > 1) add(text.takeLast(1))
+        if (text.length > 1) add(text.substring(text.offsetByCodePoints(text.length, -1)))
         add(WILDCARD_PREDICTION_KEY)
     }.distinct()
 
