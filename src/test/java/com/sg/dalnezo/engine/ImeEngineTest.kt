@@ -57,6 +57,12 @@ class ImeEngineTest {
         engine.selectCandidate("你")
         assertEquals("hao", engine.state.rawInput)
         assertEquals("好", engine.texts().first())
+
+        // A sound-alike takes the keys of the syllables typed: 番号 (fan'hao) for "fanghao" leaves "ma".
+        engine.selectCandidate("好")
+        engine.type("fanghaoma")
+        engine.selectCandidate("番号")
+        assertEquals("ma", engine.state.rawInput)
     }
 
     @Test

@@ -202,7 +202,7 @@ internal class PinyinDecoder(
             return inexact
         }
         fun spelled(entry: SyllableEntry, at: Int) =
-            entry.syllables.mapIndexed { i, s -> s.take(parts[at + i].code.length) }.joinToString("'")
+            entry.syllables.mapIndexed { i, s -> if (t9) s.take(parts[at + i].code.length) else parts[at + i].code }.joinToString("'")
         val byStart = HashMap<Int, List<Pair<SyllableEntry, Int>>>()
         fun options(at: Int) = byStart.getOrPut(at) {
             candidateEntries(parts[at], t9).mapNotNull { e -> matchAt(e, at)?.let { e to it } }
