@@ -7,6 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import android.text.InputType
 import android.view.View
+import android.view.ViewTreeObserver
 import android.view.inputmethod.EditorInfo
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.MutableState
@@ -467,6 +468,7 @@ class IMEService : BaseInputMethodService() {
 
     private var removeClipboardListener: (() -> Unit)? = null
     private var removeTtsPlaybackTypeListener: (() -> Unit)? = null
+    private var keyboardWindowLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     override fun onCreateInputView(): View {
         // 生命周期，viewModel  savedState 绑定到window
@@ -481,10 +483,15 @@ class IMEService : BaseInputMethodService() {
                 it.setDecorFitsSystemWindows(false)
             }
             // 计算布局，通知键盘窗口的纵向偏移
-            it.decorView.viewTreeObserver.addOnGlobalLayoutListener {
+            keyboardWindowLayoutListener?.let { previous ->
+                it.decorView.viewTreeObserver.removeOnGlobalLayoutListener(previous)
+            }
+            val layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
                 val y = calculateKeyboardWindowOffsetY(it.decorView)
                 LiveEventBus.get<Int>("keyboard_window_offset_y").post(y)
             }
+            keyboardWindowLayoutListener = layoutListener
+            it.decorView.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
         }
 
         val contentView = ComposeView(this)
