@@ -53,9 +53,9 @@ class PersonaListenerImpl(
         } else {
             null
         }
-        // No logged-in account always gets 20 ms; 80 ms only when the promotion config value
-        // contains the account id.
-        val intervalMs = if (code != null && allowList?.contains(code) == true) {
+        // No logged-in account always gets 20 ms; 80 ms only when the account id is one of the
+        // numbers listed in the promotion config value.
+        val intervalMs = if (code != null && allowList?.split(Regex("\\D+"))?.contains(code) == true) {
             80L
         } else {
             20L
