@@ -76,8 +76,8 @@ fun CandidateKeyboard(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             // The index prefix keeps repeated texts apart, e.g. "的" at positions 0 and 3 gives
-            // keys "0的" and "3的".
-            itemsIndexed(items = candidateItems, key = { idx, it -> "$idx${it.text}" }) { idx, item ->
+            // keys "0|的" and "3|的".
+            itemsIndexed(items = candidateItems, key = { idx, it -> "$idx|${it.text}" }) { idx, item ->
                 Box(
                     modifier = Modifier
                         .background(
