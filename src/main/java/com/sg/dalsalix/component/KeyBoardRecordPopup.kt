@@ -63,15 +63,17 @@ fun KeyBoardRecordPopup(
       oApi.refreshAliYunAsrToken { _, bean, _ ->
         val token = bean?.token
         val appKey = oApi.dialect?.appKey
-        // A missing appKey or token only logs. onStart and onFinish are never called, so the popup
-        // stays open with no session.
+        // A missing appKey or token is logged and reported through onFinish(false), so the caller
+        // does not wait on a session that never starts.
         when {
           appKey == null -> {
             Logger.error("未获取到方言配置")
+            mainHandler.post { onFinish?.invoke(false, "未获取到方言配置") }
           }
 
           token == null -> {
             Logger.error("语音识别配置缺失，请稍后重试")
+            mainHandler.post { onFinish?.invoke(false, "语音识别配置缺失，请稍后重试") }
           }
 
           else -> {
