@@ -332,7 +332,7 @@ private fun KeyboardHeader(
         Box(
             modifier = Modifier
                 .fillMaxWidth()
-                .height(KeyboardDimensions.topMenuHeight),
+                .weight(1f),
             contentAlignment = Alignment.TopStart
         ) {
             TopMenuKeyboard(
@@ -606,7 +606,9 @@ private fun BoxScope.OverlayPanels(
                 onFinish = callbacks.recordFinishCallBack
             )
         } else {
-            ToastUtils.toast("语音识别配置缺失，请稍后重试")
+            LaunchedEffect(Unit) {
+                ToastUtils.toast("语音识别配置缺失，请稍后重试")
+            }
         }
     }
     if (state.isShowVip) {
