@@ -163,6 +163,7 @@ fun KeyboardCommon(
 
         Spacer(
             modifier = Modifier
+                .fillMaxWidth()
                 .height(1.dp)
                 .background(Color(0xFFF5F5F5))
         )
