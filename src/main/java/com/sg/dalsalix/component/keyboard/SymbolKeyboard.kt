@@ -280,6 +280,7 @@ fun SymbolKeyboard(
                                 Image(
                                     painter = painterResource(R.mipmap.symbol_key_bg_content),
                                     contentDescription = null,
+                                    modifier = Modifier.fillMaxSize(),
                                     contentScale = ContentScale.FillBounds,
                                 )
                                 // A null text is shown as an empty string.
