@@ -206,7 +206,7 @@ object EngineAdapter {
 
     fun destroy() {
         Logger.info(TAG, "Destroying source IME engine")
-        // Bumping both generations makes any init completion or handwriting result still in flight
+        // Bumping the generations makes any init completion or handwriting result still in flight
         // a no-op when it arrives.
         initializationGeneration++
         engineInitializing = false
@@ -215,6 +215,16 @@ object EngineAdapter {
         pendingInput.clear()
         handwritingGeneration++
         handwritingRecognitionRequest.cancel()
+        handwritingPrepareGeneration++
+        handwritingPrepareRequest.cancel()
+        handwritingPreparing = false
+        cancelHandwritingRetry()
+        networkCallback?.let { callback ->
+            runCatching { connectivityManager?.unregisterNetworkCallback(callback) }
+        }
+        networkCallback = null
+        connectivityManager = null
+        usableNetworks.clear()
         engine?.close()
         engine = null
         lastCandidateText = null
@@ -340,8 +350,8 @@ object EngineAdapter {
                 context.applicationContext,
                 HANDWRITING_LANGUAGE_TAG,
             )
-            registerNetworkCallback(context.applicationContext)
         }
+        registerNetworkCallback(context.applicationContext)
     }
 
     private fun prepareHandwriting(force: Boolean = false) {
@@ -418,7 +428,7 @@ object EngineAdapter {
 
     private fun registerNetworkCallback(context: Context) {
         // The fields below are set only after registration succeeds, so a failed registration is
-        // tried again on the next engine creation.
+        // tried again on the next call.
         if (networkCallback != null) return
         val manager = context.getSystemService(ConnectivityManager::class.java) ?: return
         val callback = object : ConnectivityManager.NetworkCallback() {
