@@ -198,9 +198,13 @@ object ImeUtils {
             if (editorInfo.imeOptions and EditorInfo.IME_MASK_ACTION == EditorInfo.IME_ACTION_SEND) return true
             val type = editorInfo.inputType
             ((type and InputType.TYPE_TEXT_FLAG_MULTI_LINE) == 0 &&
-                    ((type and InputType.TYPE_CLASS_TEXT) == InputType.TYPE_CLASS_TEXT)
+                    ((type and InputType.TYPE_MASK_CLASS) == InputType.TYPE_CLASS_TEXT)
                     &&
-                    (type and InputType.TYPE_TEXT_VARIATION_PASSWORD) == 0)
+                    (type and InputType.TYPE_MASK_VARIATION).let {
+                        it != InputType.TYPE_TEXT_VARIATION_PASSWORD &&
+                                it != InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD &&
+                                it != InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD
+                    })
         }?:false
     }
 
