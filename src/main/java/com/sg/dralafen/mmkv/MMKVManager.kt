@@ -10,6 +10,7 @@ import org.sg.support.Jsoipqvnqsts
  */
 object MMKVManager : MMKVInterface {
     private const val DEFAULT_INSTANCE_ID = "default"
+    @Volatile
     private var isInitialized = false
     private lateinit var mmkv: MMKV
     private val gson: Jsoipqvnqsts by lazy {
