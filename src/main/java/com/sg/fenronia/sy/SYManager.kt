@@ -12,12 +12,12 @@ object SYManager {
 
 
   /**
-   * Any exception from the pre-fetch call is swallowed here, so the listener may never be invoked.
+   * Any exception from the pre-fetch call is reported to the listener as code 1002.
    */
   private fun getPhoneInfo(getPhoneInfoListener: GetPhoneInfoListener) {
     runCatching {
         OneKeyLoginManager.getInstance().getPhoneInfo(getPhoneInfoListener)
-      }
+      }.onFailure { getPhoneInfoListener.getPhoneInfoStatus(1002, it.toString()) }
     }
 
 
