@@ -37,7 +37,7 @@ fun AccountSettingComponent(
     onCancelClick: () -> Unit = {},
 ) {
     BaseRootComponent {
-        composeContent(onBackClick, onCancelClick, phone)
+        composeContent(onBackClick, onCancelClick, phone, onBindPhoneClick)
     }
 }
 
@@ -46,6 +46,7 @@ private fun composeContent(
     onBackClick: () -> Unit,
     onCancelClick: () -> Unit,
     phone: String?,
+    onBindPhoneClick: () -> Unit,
 ) {
     Column(
         modifier = Modifier.fillMaxSize(),
@@ -88,7 +89,8 @@ private fun composeContent(
                     title = stringResource(R.string.text_bind_phone),
                     modifier = Modifier
                         .fillMaxWidth()
-                        .height(50.dp),
+                        .height(50.dp)
+                        .antiShakeClickable { onBindPhoneClick() },
                     leading = {
                         composePhoneText(phone)
                     }
