@@ -84,7 +84,7 @@ fun OneKeyLoginComponent(
         )
         Spacer(Modifier.height(9.dp))
         Text(
-            text = "$operatorName${stringResource(R.string.text_sy_operator_service)}",
+            text = "${operatorName ?: ""}${stringResource(R.string.text_sy_operator_service)}",
             color = colorResource(id = R.color.color_FFFFFFFF),
             fontSize = 16.sp
         )
