@@ -135,9 +135,9 @@ fun PhoneLoginComponent(
             authCode = authCode.value,
             onAuthCodeChanged = { authCode.value = if (it.length <= 6) it else authCode.value },
             onGetCode = {
+                validPhoneNumber.value = isValidPhoneNumber(phoneNumber.value)
                 if (validPhoneNumber.value) {
-                    // validPhoneNumber holds the result of the last blur or login check, not of
-                    // the current text.
+                    // validPhoneNumber is refreshed from the current text before the code is sent.
                     sendCodeClick(phoneNumber.value)
                 } else {
                     ToastUtils.toast("请输入正确的手机号码")
@@ -411,23 +411,25 @@ private fun AuthCodeInputComponent(
             modifier = Modifier
                 .width(120.dp)
                 .antiShakeClickable {
-                    // The 11-character check here uses the live text, while onGetCode checks
-                    // validPhoneNumber, which only changes on blur or on a login tap.
+                    // The 11-character check here uses the live text, and the countdown starts
+                    // only when the live text is a valid phone number.
                     if (!isCountingDown.value && phoneNumber.length == 11) {
-                        isCountingDown.value = true
-                        // 更新UI
-                        coroutineScope.launch {
-                            // With a start value of 60, the label steps from "60秒" down to "1秒"
-                            // about once a second, and the button is usable again after roughly 60
-                            // seconds. The coroutine belongs to this composition's scope, so it is
-                            // cancelled if the component leaves the screen.
-                            while (countdown.longValue > 0) {
-                                delay(1000)
-                                countdown.longValue = countdown.longValue - 1
+                        if (isValidPhoneNumber(phoneNumber)) {
+                            isCountingDown.value = true
+                            // 更新UI
+                            coroutineScope.launch {
+                                // With a start value of 60, the label steps from "60秒" down to "1秒"
+                                // about once a second, and the button is usable again after roughly 60
+                                // seconds. The coroutine belongs to this composition's scope, so it is
+                                // cancelled if the component leaves the screen.
+                                while (countdown.longValue > 0) {
+                                    delay(1000)
+                                    countdown.longValue = countdown.longValue - 1
+                                }
+                                isCountingDown.value = false
+                                // Every countdown after the first starts from 60, whatever ttl was.
+                                countdown.longValue = 60
                             }
-                            isCountingDown.value = false
-                            // Every countdown after the first starts from 60, whatever ttl was.
-                            countdown.longValue = 60
                         }
                         // onGetCode runs after the countdown has been launched, so the label
                         // switches to the timer in the same tap.
