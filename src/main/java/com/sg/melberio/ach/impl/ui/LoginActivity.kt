@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -157,25 +158,27 @@ class LoginActivity : BaseActivity() {
 
         // Success is judged only by first being non-null. On failure, second supplies the message
         // shown after the colon.
-        loginResult.value?.let {
-            if (it.first != null) {
-                // 登录成功
+        LaunchedEffect(loginResult.value) {
+            loginResult.value?.let {
+                if (it.first != null) {
+                    // 登录成功
 
-                // 发送登录成功通知
-                LiveEventBus.get<Boolean>("login_success").post(true)
+                    // 发送登录成功通知
+                    LiveEventBus.get<Boolean>("login_success").post(true)
 
-                ToastUtils.toast(context.getString(R.string.text_login_success))
-                // When opened as the launcher, the main page is started before this activity
-                // finishes. Back navigation does the same.
-                if (isLauncher) {
-                    // 跳转到launcher页
-                    navigateToMainPage(ApplicationUtils.context, IntoMainType.LAUNCHER_INTO)
+                    ToastUtils.toast(context.getString(R.string.text_login_success))
+                    // When opened as the launcher, the main page is started before this activity
+                    // finishes. Back navigation does the same.
+                    if (isLauncher) {
+                        // 跳转到launcher页
+                        navigateToMainPage(ApplicationUtils.context, IntoMainType.LAUNCHER_INTO)
+                    }
+                    hideSoftKeyboard(this@LoginActivity)
+                    finish()
+                } else {
+                    // 登录失败
+                    ToastUtils.toast("${context.getString(R.string.text_login_fail)}：${it.second}")
                 }
-                hideSoftKeyboard(this)
-                finish()
-            } else {
-                // 登录失败
-                ToastUtils.toast("${context.getString(R.string.text_login_fail)}：${it.second}")
             }
         }
     }
