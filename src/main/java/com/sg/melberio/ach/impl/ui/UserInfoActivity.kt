@@ -3,6 +3,7 @@ package com.sg.melberio.ach.impl.ui
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.Observer
@@ -53,15 +54,17 @@ class UserInfoActivity : BaseActivity() {
 
         // A non-null first value means the switch succeeded: listeners are told through
         // login_success and the page closes. Otherwise second is shown as the failure reason.
-        if (loginResultPair.value != null) {
-            if (loginResultPair.value?.first != null) {
-                LiveEventBus.get<Boolean>("login_success").post(true)
-                ToastUtils.toast("退出登录成功")
-                finish()
-                return
-            }
+        LaunchedEffect(loginResultPair.value) {
+            if (loginResultPair.value != null) {
+                if (loginResultPair.value?.first != null) {
+                    LiveEventBus.get<Boolean>("login_success").post(true)
+                    ToastUtils.toast("退出登录成功")
+                    finish()
+                    return@LaunchedEffect
+                }
 
-            ToastUtils.toast("退出登录失败：" + loginResultPair.value?.second)
+                ToastUtils.toast("退出登录失败：" + loginResultPair.value?.second)
+            }
         }
     }
 
