@@ -52,6 +52,7 @@ class LoginViewModel : ViewModel() {
         _isLoading.value = true
         viewModelScope.launch {
             abandonTopLevel { success, userInfoBean, message ->
+                _isLoading.value = false
                 if (success) {
                     // The locally cached user info is removed only after a successful abandon. On
                     // failure the cache is kept.
