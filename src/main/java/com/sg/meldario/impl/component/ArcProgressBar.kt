@@ -89,7 +89,7 @@ fun ComposeArcSeekBar(
     // changes, drag and click updates persist here.
     var currentProgress by remember(progress) { mutableStateOf(progress) }
     // 当前进度百分比
-    var progressPercent by remember { mutableStateOf((progress * 100f / maxProgress).toInt()) }
+    var progressPercent by remember(progress) { mutableStateOf((progress * 100f / maxProgress).toInt()) }
     var thumbRect by remember { mutableStateOf(Rect.Zero) }
     var componentOffsetX by remember { mutableStateOf(0f) }
     var componentOffsetY by remember { mutableStateOf(0f) }
