@@ -156,7 +156,7 @@ fun CommonScreen(
                     EmptyComponent(
                         modifier = Modifier.fillMaxSize(),
                         buttonText = "刷新",
-                        onButtonClick = {}
+                        onButtonClick = { initDataCallBack() }
                     )
                 }
             }
