@@ -283,8 +283,8 @@ fun GuideOverlayComponent(
             .background(Color.Black.copy(alpha = 0.5f))
             .onGloballyPositioned { coordinates ->
                 componentPosition.value = coordinates.positionInWindow()
-                // The Y offset in the root is stored separately because the tap handler adds it on
-                // top of the window position.
+                // The Y offset in the root is stored separately because the step content uses it
+                // when drawing the highlight.
                 val positionInRoot = coordinates.positionInRoot()
                 overlayOffsetY.value = positionInRoot.y
             }
@@ -297,7 +297,7 @@ fun GuideOverlayComponent(
                         // 将点击位置换算为窗口坐标后再判断是否落在高亮区域内
                         val windX = componentPosition.value.x + tapOffset.x
                         val windY =
-                            overlayOffsetY.value + (componentPosition.value.y + tapOffset.y)
+                            componentPosition.value.y + tapOffset.y
                         val isClick = rect?.contains(Offset(windX, windY))
                         if (isClick == true) {
                             rectClickCallBack()
