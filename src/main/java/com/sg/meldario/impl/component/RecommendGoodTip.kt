@@ -125,7 +125,7 @@ fun RecommendGoodTip(
                                     // price is shown struck through.
                                     if (!it.show_description.isNullOrEmpty() || !it.show_price.isNullOrEmpty()) {
                                         Text(
-                                            it.show_description ?: ("￥" + it.show_price),
+                                            it.show_description?.takeIf { d -> d.isNotEmpty() } ?: ("￥" + it.show_price),
                                             color = Color(0xFF100100), fontSize = 12.sp,
                                             fontWeight = FontWeight(500),
                                             textDecoration = if (it.show_description.isNullOrEmpty()) TextDecoration.LineThrough else TextDecoration.None,
@@ -184,8 +184,8 @@ fun RecommendGoodTip(
                                     // is struck through whenever show_description is null or
                                     // empty.
                                     Text(
-                                        recommendGoodsItem?.show_description
-                                            ?: ("￥" + recommendGoodsItem?.show_price),
+                                        recommendGoodsItem?.show_description?.takeIf { it.isNotEmpty() }
+                                            ?: recommendGoodsItem?.show_price?.takeIf { it.isNotEmpty() }?.let { "￥$it" } ?: "",
                                         color = Color(0xFFF5E0B1), fontSize = 14.sp,
                                         textDecoration = if (recommendGoodsItem?.show_description.isNullOrEmpty()) TextDecoration.LineThrough else TextDecoration.None,
                                         textAlign = TextAlign.Center
