@@ -33,6 +33,7 @@ class CourseListViewModel : ViewModel() {
                     val isValid = !(isShowSkinAndReplayTopLevel() && it.summary == "如何使用趣聊功能")
                     !it.cover.isNullOrEmpty() && isValid
                 }.toMutableList()
+                _isLoading.value = false
             } else {
                 // Reached only when the cache is null or empty, so classicId is used only for this
                 // fetch.
