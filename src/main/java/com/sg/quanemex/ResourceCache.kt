@@ -175,7 +175,7 @@ class ResourceCache(context: Context) {
                 val fName = when {
                     // The ".9.png" suffix must be tested before ".png". Otherwise "a.9.png" would
                     // be cut to "a.9" rather than "a", and would not match the name "a".
-                    f.name.endsWith(".9.png") -> f.name.dropLast(7)
+                    f.name.endsWith(".9.png") -> f.name.dropLast(6)
                     f.name.endsWith(".png") -> f.name.dropLast(4)
                     f.name.endsWith(".webp") -> f.name.dropLast(5)
                     else -> f.name
