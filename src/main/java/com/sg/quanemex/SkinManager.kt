@@ -91,7 +91,7 @@ object SkinManager {
                 }
             }
         } else {
-            currentDrawable = ContextCompat.getDrawable(context, drawableId)
+            currentDrawable = ContextCompat.getDrawable(skinContext, drawableId)
         }
         // Null results, such as an undecodable skin file, are not cached, so the next call tries
         // again.
