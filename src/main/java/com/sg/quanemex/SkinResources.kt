@@ -104,11 +104,11 @@ class SkinResources(
      */
     override fun getDrawable(id: Int, theme: Theme?): Drawable {
         // Check LRU cache first
-        drawableCache.get(id)?.let { return it }
+        drawableCache.get(id)?.let { return it.constantState?.newDrawable(this)?.mutate() ?: it }
 
         // Only drawables loaded from the skin are cached; base drawables are requested from base
-        // on every call. A cache hit returns the same Drawable instance to every caller, so state
-        // set on it (bounds, alpha, tint) is shared.
+        // on every call. Each caller gets its own copy of a cached drawable, so state set on it
+        // (bounds, alpha, tint) is not shared.
         return try {
             // Load from skin file
             val drawable = loadSkinDrawable(id)
@@ -119,7 +119,7 @@ class SkinResources(
                 Logger.error("Loaded skin drawable for resourceId=$id, resourceName=$resourceName")
                 // Cache drawable with resourceId as key
                 drawableCache.put(id, drawable)
-                drawable
+                drawable.constantState?.newDrawable(this)?.mutate() ?: drawable
             } else {
                 base.getDrawable(id, theme)
             }
@@ -150,7 +150,7 @@ class SkinResources(
             }
             
             // Get color from the skin's colors JSON
-            val colorHex = cache.getColorsJson()?.optString(resourceName) ?: return null
+            val colorHex = cache.getColorsJson()?.optString(resourceName)?.takeIf { it.isNotEmpty() } ?: return null
             
             // Parse hex string to Int
             val color = parseColorInt(colorHex)
@@ -323,18 +323,18 @@ class SkinResources(
      */
     private fun extractNinePatchPadding(chunk: ByteArray, outPadding: Rect) {
         try {
-            // Padding values are read as four little-endian ints at offsets 20, 24, 28 and 32
+            // Padding values are read as four little-endian ints at offsets 12, 16, 20 and 24
             if (chunk.size < 32) return
             
-            // The last field read starts at offset 32 and spans 4 bytes, so 36 bytes are needed;
+            // A chunk shorter than 36 bytes is treated as too short;
             // on a shorter chunk outPadding keeps its current values.
             if (chunk.size < 36) return // Minimum size for padding fields
             
             // Read padding values (little-endian)
-            val paddingLeft = bytesToInt(chunk, 20)
-            val paddingRight = bytesToInt(chunk, 24)
-            val paddingTop = bytesToInt(chunk, 28)
-            val paddingBottom = bytesToInt(chunk, 32)
+            val paddingLeft = bytesToInt(chunk, 12)
+            val paddingRight = bytesToInt(chunk, 16)
+            val paddingTop = bytesToInt(chunk, 20)
+            val paddingBottom = bytesToInt(chunk, 24)
             
             outPadding.left = paddingLeft
             outPadding.right = paddingRight
