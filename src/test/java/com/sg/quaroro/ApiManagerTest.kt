@@ -59,6 +59,15 @@ class ApiManagerTest {
     }
 
     @Test
+    fun anErrorPageThatIsNotTheAppsReplyReachesTheErrorPath() {
+        // Every path under this base is the stand-in's plain-text 404 page.
+        Backend.startApp(Backend.baseUrl + "missing/")
+        val (user, error) = call<UserInfoBean>(account.value.deviceLogin(mapOf("os_type" to 1)))
+        assertNull(user)
+        assertEquals(9999, error!!.code)
+    }
+
+    @Test
     fun feedbackGoesUpAsAMultipartForm() {
         call<UserInfoBean>(account.value.deviceLogin(mapOf("device_info" to mapOf("android_id" to "device-2"))))
         val text = "text/plain".toMediaType()

@@ -60,7 +60,7 @@ object ApiManager {
             .readTimeout(300, TimeUnit.MINUTES)       // 读取超时（SSE长连接）
             .writeTimeout(300, TimeUnit.SECONDS)      // 写入超时
             .retryOnConnectionFailure(true)
-            .eventListener(object : EventListener() {
+            .eventListenerFactory { object : EventListener() {
                 private var callStartTime = 0L
                 private var connectStartTime = 0L
                 private var dnsStartTime = 0L
@@ -173,7 +173,7 @@ object ApiManager {
                     val duration = System.currentTimeMillis() - callStartTime
                     Logger.error("SSE EventListener: connectionAcquired, 总耗时: ${duration}ms")
                 }
-            })
+            } }
             .build()
     }
 
@@ -327,9 +327,9 @@ object ApiManager {
                 } catch (e: Exception) {
                     null
                 }
-                // If the error body cannot be parsed, the code falls back to 0 and the message to
-                // "".
-                ApiResponse(code = errResp?.code?:0, message = errResp?.message?:"", data = null)
+                // If the error body cannot be parsed, or carries no non-zero code, the code falls
+                // back to 9999 and the message to "".
+                ApiResponse(code = errResp?.code?.takeIf { it != 0 }?:9999, message = errResp?.message?:"", data = null)
             }else {
                 response.body()
             }
