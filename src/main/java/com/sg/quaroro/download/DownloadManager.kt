@@ -70,6 +70,7 @@ object DownloadManager {
                         else -> "下载失败: HTTP ${response.code}"
                     }
                     Logger.error(errorMsg)
+                    response.close()
                     return@withContext Result.failure(Exception(errorMsg))
                 }
 
