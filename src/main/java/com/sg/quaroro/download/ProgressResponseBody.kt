@@ -33,11 +33,17 @@ class ProgressResponseBody(
                 totalBytesRead += if (bytesRead != -1L) bytesRead else 0
 
                 if (bytesRead != -1L) {
-                    // totalBytes is -1 when the length is unknown; no event fires at end of stream.
+                    // totalBytes is -1 when the length is unknown; end of stream reports done = true.
                     listener?.onProgress(
                         currentBytes = totalBytesRead,
                         totalBytes = responseBody.contentLength(),
                         done = false
+                    )
+                } else {
+                    listener?.onProgress(
+                        currentBytes = totalBytesRead,
+                        totalBytes = responseBody.contentLength(),
+                        done = true
                     )
                 }
 
