@@ -52,6 +52,7 @@ object UrlValidator {
                 response.code == 401 -> "需要认证 (401)"
                 else -> "HTTP ${response.code}: ${response.message}"
             }
+            response.close()
             val result = ValidationResult(
                 isValid = isValid,
                 httpCode = code,
