@@ -26,8 +26,8 @@ import org.sg.support.SplashAdLoadListener
 class TTSplashAdvEngine : ISplashAdvEngine {
 
     /**
-     * Set by load failure, render failure and the show, click and close callbacks. If it is still
-     * false after 7000 ms, the timeout fires. Render success alone does not set it.
+     * Set by load failure, render failure, render success and the show, click and close callbacks.
+     * If it is still false after 7000 ms, the timeout fires.
      */
     private var isAdLoaded = false
     override fun showSplashAdv(config: SplashAdvConfig) {
@@ -122,9 +122,12 @@ class TTSplashAdvEngine : ISplashAdvEngine {
 
                 override fun onSplashRenderSuccess(splashAd: SplashAd?) {
                     Logger.error("TTSplashAdvEngine:  广告渲染成功")
-                    // AD_LOAD is sent before the null check in showSplashAdvImpl, so a null ad
-                    // produces AD_LOAD followed by ERROR.
-                    config.listener(CallbackType.AD_LOAD, splashAd)
+                    isAdLoaded = true
+                    // AD_LOAD is sent only for a non-null ad; showSplashAdvImpl reports ERROR for
+                    // a null one.
+                    if (splashAd != null) {
+                        config.listener(CallbackType.AD_LOAD, splashAd)
+                    }
 
                     //注册广告互动监听器
                     showSplashAdvImpl(splashAd, config)
