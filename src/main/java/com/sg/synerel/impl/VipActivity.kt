@@ -473,8 +473,9 @@ class VipActivity : BaseActivity() {
 
                     getMineProviderApi()?.jumpToWxKeFu(customerBean?.c, customerBean?.a, customerBean?.url)
                 } catch (e: Throwable) {
+                    Logger.error("客服跳转失败：${e.stackTraceToString()}")
                 }
-                // Any throwable from the selection or the jump is swallowed, and msg is toasted in
+                // Any throwable from the selection or the jump is logged, and msg is toasted in
                 // every case.
                 ToastUtils.toast(msg)
             }
