@@ -146,7 +146,7 @@ fun AgreementComponent(
                     Text(
                         text = annotatedString,
                         modifier = Modifier.padding(horizontal = 35.dp).fillMaxWidth()
-                            .pointerInput(Unit) {
+                            .pointerInput(annotatedString, linkClick) {
                                 // The tap is mapped to the nearest character offset. Only offsets
                                 // inside a link annotation call linkClick, so taps elsewhere do
                                 // nothing.
