@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import coil3.Image
 import coil3.SingletonImageLoader
+import coil3.executeBlocking
 import coil3.request.ImageRequest
 import coil3.request.allowHardware
 import coil3.request.crossfade
@@ -30,6 +31,7 @@ class GlideImageLoader(val context: Context) : UnicornImageLoader {
             .target(object : coil3.target.Target {
                 override fun onError(error: Image?) {
                     Logger.error("Error: $error")
+                    listener.onLoadFailed(IllegalStateException("Image load failed: $uri"))
                 }
 
                 override fun onStart(placeholder: Image?) {
@@ -80,7 +82,7 @@ class GlideImageLoader(val context: Context) : UnicornImageLoader {
             })
             .build()
 
-        SingletonImageLoader.get(context).enqueue(imageRequest)
+        SingletonImageLoader.get(context).executeBlocking(imageRequest)
 
         return bitmap
     }
