@@ -10,6 +10,7 @@ import androidx.activity.viewModels
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -136,12 +137,14 @@ class LauncherActivity : BaseActivity() {
                 }
             } else {
                 when {
-                    // These calls run from composition. The intoType falls back to LAUNCHER_INTO
-                    // when the current intent has none.
+                    // These calls run once from a composition effect. The intoType falls back to
+                    // LAUNCHER_INTO when the current intent has none.
                     currPageType == "mainPage" -> {
-                        viewModel.launcherEvent(StatConstants.launcher_Main_Page_Show, "main_page")
-                        navigateToMainPage(ApplicationUtils.context, intent?.getStringExtra("intoType") ?: IntoMainType.LAUNCHER_INTO)
-                        finish()
+                        LaunchedEffect(Unit) {
+                            viewModel.launcherEvent(StatConstants.launcher_Main_Page_Show, "main_page")
+                            navigateToMainPage(ApplicationUtils.context, intent?.getStringExtra("intoType") ?: IntoMainType.LAUNCHER_INTO)
+                            finish()
+                        }
                     }
                     currPageType == "splashAd" -> {
                         val config = getConfigValuesTopLevel("appKeyConfig", object : TypeToken<AppConfigBean>() {})
