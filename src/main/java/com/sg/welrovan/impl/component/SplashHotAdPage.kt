@@ -83,9 +83,11 @@ private fun checkShowSplashAd(
         .setExpressViewWidth(getScreenWidthDp())
         .setExpressViewHeight(getRealScreenHeightDp())
         .setContainer(group1).apply {
-            // Click, countdown end and skip each call onAdFinished. A click followed by countdown
-            // end can therefore reach the caller twice.
+            // Click, countdown end and skip each call onAdFinished, but only the first of them
+            // reaches the caller.
             setSplashAdvListener(object : SplashAdvListener {
+                private var isFinished = false
+
                 /**
                  * 广告加载成功
                  */
@@ -154,6 +156,8 @@ private fun checkShowSplashAd(
                     view: View?,
                     type: Int?
                 ) {
+                    if (isFinished) return
+                    isFinished = true
                     onAdFinished.invoke()
                 }
 
@@ -162,6 +166,8 @@ private fun checkShowSplashAd(
                  * 倒计时结束回调
                  */
                 override fun onAdTimeOver() {
+                    if (isFinished) return
+                    isFinished = true
                     onAdFinished.invoke()
                 }
 
@@ -169,6 +175,8 @@ private fun checkShowSplashAd(
                  * 按钮跳过点击回调
                  */
                 override fun onAdSkip() {
+                    if (isFinished) return
+                    isFinished = true
                     onAdFinished.invoke()
                 }
 
