@@ -70,17 +70,13 @@ public abstract class AbstractSortedSetMultimap
         }
     }
 
-    // Returns an unmodifiable view of a fresh set from the factory.
+    // Returns a fresh, modifiable set from the factory.
     @Override
     public final Collection createCollection() {
         // The cast throws ClassCastException unless this instance is a FactoryMultimap whose
         // factory yields a SortedSet.
         SortedSet set=(SortedSet) ((FactoryMultimap)this).factory.get();
-        if (set instanceof NavigableSet) {
-            return NavigableSets.unmodifiableNavigableSet(
-                    (NavigableSet) set);
-        }
-        return Collections.unmodifiableSortedSet(set);
+        return set;
     }
 
     @Override
@@ -91,7 +87,7 @@ public abstract class AbstractSortedSetMultimap
     @SuppressWarnings("unchecked")
     @Override
     public final Set createSet() {
-        // Built the same way as createCollection, but typed as Set.
+        // Builds a fresh set from the factory and returns an unmodifiable view, typed as Set.
         SortedSet set=(SortedSet) ((FactoryMultimap)this).factory.get();
         if (set instanceof NavigableSet) {
             return NavigableSets.unmodifiableNavigableSet(
