@@ -61,7 +61,7 @@ public final class AttributionSender {
     }
 
     // Resends up to two more times before giving up.
-    public final void retry(JSONObject data) {
+    public final synchronized void retry(JSONObject data) {
         int count = this.retryCount + 1;
         this.retryCount = count;
         if (count < 3) {
