@@ -17,7 +17,7 @@ public final class FlatteningIterator implements Iterator {
     @Override // java.util.Iterator
     public final boolean hasNext() {
         // Loops until some leaf has elements, so empty inner iterators are skipped.
-        while (!Preconditions2.checkNotNull(this.leafIterator).hasNext()) {
+        while (this.leafIterator == null || !this.leafIterator.hasNext()) {
             Iterator it = null;
             // Finds the nearest outer iterator that still has inner iterators, popping
             // pendingStack from the front. If both are exhausted, hasNext returns false.
