@@ -35,7 +35,7 @@ public final class LongArrayAsList extends AbstractList<Long> implements RandomA
 
     @Override
     public boolean isEmpty() {
-        return false;
+        return this.start == this.end;
     }
 
     @Override
@@ -129,6 +129,9 @@ public final class LongArrayAsList extends AbstractList<Long> implements RandomA
 
     @Override
     public String toString() {
+        if (isEmpty()) {
+            return "[]";
+        }
         // The initial capacity allows about 10 characters per element.
         StringBuilder sb = new StringBuilder(size() * 10);
         sb.append('[').append(this.array[this.start]);
