@@ -67,8 +67,10 @@ public abstract class RomUtils {
         BufferedReader bufferedReader = null;
         InputStreamReader inputStreamReader = null;
         InputStream inputStream = null;
+        Process process = null;
         try {
-            inputStream = Runtime.getRuntime().exec("getprop " + name).getInputStream();
+            process = Runtime.getRuntime().exec("getprop " + name);
+            inputStream = process.getInputStream();
             inputStreamReader = new InputStreamReader(inputStream);
             bufferedReader = new BufferedReader(inputStreamReader, 1024);
             value = bufferedReader.readLine();
@@ -95,6 +97,9 @@ public abstract class RomUtils {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+            }
+            if (process != null) {
+                process.destroy();
             }
         }
         return value;
