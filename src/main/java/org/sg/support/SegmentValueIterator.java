@@ -15,13 +15,16 @@ public final class SegmentValueIterator extends ReadOnlyIterator {
 
     @Override
     public boolean hasNext() {
-        return this.entryIterator.hasNext() || this.segmentIterator.hasNext();
+        while (!this.entryIterator.hasNext() && this.segmentIterator.hasNext()) {
+            this.entryIterator = ((Segment) this.segmentIterator.next()).iterator();
+        }
+        return this.entryIterator.hasNext();
     }
 
     @Override
     public Object next() {
         // Move on to the next segment once the current one is exhausted
-        if (!this.entryIterator.hasNext()) {
+        while (!this.entryIterator.hasNext()) {
             this.entryIterator = ((Segment) this.segmentIterator.next()).iterator();
         }
         return this.entryIterator.next();
