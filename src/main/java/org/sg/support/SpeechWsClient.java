@@ -51,9 +51,10 @@ public class SpeechWsClient implements IWsClient {
                 .connectTimeout(config.connectTimeout, TimeUnit.MILLISECONDS)
                 .build();
 
-        // Cleared before connecting so that, after an earlier stop, failures of this new
+        // Each connection gets its own flag so that, after an earlier stop, failures of this new
         // connection are reported again.
-        stopped.set(false);
+        final AtomicBoolean connStopped = new AtomicBoolean(false);
+        stopped = connStopped;
 
         Request.Builder req = new Request.Builder().url(config.url);
         // Headers are added, not replaced, so a repeated name is sent more than once. A null map
@@ -94,7 +95,7 @@ public class SpeechWsClient implements IWsClient {
                 super.onFailure(webSocket, t, response);
                 // A failure after stopConnection is dropped, so cancelling never reaches the
                 // listener as an error.
-                if(stopped.get())
+                if(connStopped.get())
                     return;
                 // With no HTTP response there is no status to pass on, so 4003 is reported, e.g.
                 // for a refused connection.
