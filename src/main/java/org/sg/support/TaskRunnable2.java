@@ -84,10 +84,12 @@ public final class TaskRunnable2 implements Runnable {
                // An interrupt during acquire skips this update without rethrowing.
                try {
                   semaphore.acquire();
-                  progressView.setProgress(controller.animator.getAnimatedValueAbsolute());
+                  try {
+                     progressView.setProgress(controller.animator.getAnimatedValueAbsolute());
+                  } finally {
+                     semaphore.release();
+                  }
                } catch (InterruptedException ignored) {
-               } finally {
-                  semaphore.release();
                }
             }
             break;
