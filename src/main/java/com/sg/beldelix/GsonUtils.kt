@@ -1,8 +1,8 @@
 package com.sg.beldelix
 
 import java.lang.reflect.Type
-import org.sg.support.Hwxhbfmkjsvn
-import org.sg.support.Jsoipqvnqsts
+import com.google.gson.reflect.TypeToken
+import com.google.gson.Gson
 
 /**
  * JSON 字符串转换为实体对象（类型由泛型参数推断）
@@ -10,7 +10,7 @@ import org.sg.support.Jsoipqvnqsts
 inline fun <reified T> String.fromJson(): T? {
     return try {
         // Any parse failure yields null instead of throwing.
-        Jsoipqvnqsts().fromJson(this, object : Hwxhbfmkjsvn<T>() {}.type)
+        Gson().fromJson(this, object : TypeToken<T>() {}.type)
     } catch (_: Exception) {
         null
     }
@@ -21,7 +21,7 @@ inline fun <reified T> String.fromJson(): T? {
  */
 fun Any?.toJson(): String? {
     return if (this == null) null else try {
-        Jsoipqvnqsts().toJson(this)
+        Gson().toJson(this)
     } catch (_: Exception) {
         null
     }
@@ -35,7 +35,7 @@ fun <T : Any?> String?.fromJson(clazz: Type?): T? {
     // null.
     if (this == null || this.isEmpty()) return null
     if (clazz == null) return null
-    return runCatching { Jsoipqvnqsts().fromJson<T>(this, clazz) }.getOrNull()
+    return runCatching { Gson().fromJson<T>(this, clazz) }.getOrNull()
 }
 
 /**
@@ -44,5 +44,5 @@ fun <T : Any?> String?.fromJson(clazz: Type?): T? {
 fun <T : Any?> String?.fromJsonConfig(canonicar: Type?): T? {
     if (this == null || this.isEmpty()) return null
     if (canonicar == null) return null
-    return runCatching { Jsoipqvnqsts().fromJson<T>(this, canonicar) }.getOrNull()
+    return runCatching { Gson().fromJson<T>(this, canonicar) }.getOrNull()
 }

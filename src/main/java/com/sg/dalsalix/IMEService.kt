@@ -26,9 +26,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.lifecycle.setViewTreeViewModelStoreOwner
 import androidx.savedstate.setViewTreeSavedStateRegistryOwner
-import org.sg.support.Gson
+import com.google.gson.Gson
 import com.google.gson.JsonParser
-import org.sg.support.TypeToken
+import com.google.gson.reflect.TypeToken
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.sg.melberio.api.getAccountProvider
 import com.sg.brisarex.utils.ClipboardUtils

@@ -1,7 +1,7 @@
 package com.sg.dalsalix
 
 import com.sg.meldario.api.bean.CommonListBean
-import org.sg.support.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing records the List<CommonListBean> type argument, which erasure would otherwise drop.

@@ -1,6 +1,6 @@
 package com.sg.dalsalix
 
-import org.sg.support.TypeToken
+import com.google.gson.reflect.TypeToken
 import com.sg.melberio.api.getAccountProvider
 import com.sg.dalsalix.listener.PersonaListener
 import com.sg.dalsalix.model.AiStreamData

@@ -1,6 +1,6 @@
 package com.sg.dalsalix
 
-import org.sg.support.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing records the String type argument for later deserialization.

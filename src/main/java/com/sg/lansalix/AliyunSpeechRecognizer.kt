@@ -15,7 +15,7 @@ import java.io.Closeable
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import org.sg.support.JsonObjectBuilder
+import com.google.gson.JsonObject
 
 /**
  * 阿里云实时语音识别封装。
@@ -288,7 +288,7 @@ class AliyunSpeechRecognizer private constructor(
         }
     }
 
-    private fun buildInitParams(appKey: String, token: String): String = JsonObjectBuilder().apply {
+    private fun buildInitParams(appKey: String, token: String): String = JsonObject().apply {
         addProperty("app_key", appKey)
         addProperty("token", token)
         addProperty("device_id", deviceId)
@@ -298,10 +298,10 @@ class AliyunSpeechRecognizer private constructor(
         addProperty("service_mode", "1")
     }.toString()
 
-    private fun buildRecognitionParams(appKey: String, token: String): String = JsonObjectBuilder().apply {
+    private fun buildRecognitionParams(appKey: String, token: String): String = JsonObject().apply {
         addProperty("app_key", appKey)
         addProperty("token", token)
-        add("nls_config", JsonObjectBuilder().apply {
+        add("nls_config", JsonObject().apply {
             addProperty("enable_intermediate_result", true)
             addProperty("enable_punctuation_prediction", true)
             addProperty("enable_inverse_text_normalization", true)
@@ -313,7 +313,7 @@ class AliyunSpeechRecognizer private constructor(
         addProperty("service_type", 4)
     }.toString()
 
-    private fun buildTokenParams(token: String): String = JsonObjectBuilder().apply {
+    private fun buildTokenParams(token: String): String = JsonObject().apply {
         addProperty("token", token)
     }.toString()
 

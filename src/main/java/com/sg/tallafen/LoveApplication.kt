@@ -56,7 +56,7 @@ import kotlinx.coroutines.launch
 
 import okhttp3.Interceptor
 
-import org.sg.support.Hwxhbfmkjsvn
+import com.google.gson.reflect.TypeToken
 
 class LoveApplication : BaseApplication() {
     /**
@@ -97,7 +97,7 @@ class LoveApplication : BaseApplication() {
     val initAdObserver = Observer<Boolean> {
         Logger.error("穿山甲-初始化开始333")
         getOaidTopLevel { oaid ->
-            val configValuesTopLevel: AppConfigBean? = getConfigValuesTopLevel("appKeyConfig", object : Hwxhbfmkjsvn<AppConfigBean>() {})
+            val configValuesTopLevel: AppConfigBean? = getConfigValuesTopLevel("appKeyConfig", object : TypeToken<AppConfigBean>() {})
             configValuesTopLevel?.csjAppId?.apply {
                 Logger.error("APP配置：csjAppId：$this")
                 adSplashInit(this, oaid)
@@ -143,7 +143,7 @@ class LoveApplication : BaseApplication() {
             // 主进程提前预热离线手写识别模块
             ImeEngineApi.preloadHandwritingModel(this@LoveApplication)
         }
-        val configValuesTopLevel: AppConfigBean? = getConfigValuesTopLevel("appKeyConfig", object : Hwxhbfmkjsvn<AppConfigBean>() {})
+        val configValuesTopLevel: AppConfigBean? = getConfigValuesTopLevel("appKeyConfig", object : TypeToken<AppConfigBean>() {})
         if (isMainProcess(this)) {
             initializeTtsEngine(configValuesTopLevel)
         } else {

@@ -1,12 +1,13 @@
 package org.sg.support;
 
+import retrofit2.Call;
 import java.util.concurrent.CompletableFuture;
 
 public final class CancellableFuture extends CompletableFuture {
 
-    public final CancelableTask source;
+    public final Call source;
 
-    public CancellableFuture(CancelableTask source) {
+    public CancellableFuture(Call source) {
         this.source = source;
     }
 

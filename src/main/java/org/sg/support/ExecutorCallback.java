@@ -1,5 +1,7 @@
 package org.sg.support;
 
+import retrofit2.Call;
+
 /**
  * Hands both outcomes to the holder's executor so the wrapped callback runs there.
  */
@@ -9,14 +11,14 @@ public final class ExecutorCallback implements Callback {
     public final Callback callback;
 
     @Override
-    public void onFailure(final CancelableTask<Object> task, final Throwable exception) {
+    public void onFailure(final Call<Object> task, final Throwable exception) {
         // The task is not passed on; only the exception reaches the runnable.
         executorHolder.executor.execute(new CallbackRunnable(
                 this, callback, exception, 6));
     }
 
     @Override
-    public void onResponse(final CancelableTask<Object> task, final Response<Object> response) {
+    public void onResponse(final Call<Object> task, final Response<Object> response) {
         executorHolder.executor.execute(new CallbackRunnable(
                 this, callback, response, 5));
     }

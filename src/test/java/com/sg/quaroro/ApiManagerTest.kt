@@ -28,7 +28,7 @@ class ApiManagerTest {
     @Before
     fun setUp() = Backend.startApp()
 
-    private fun <T> call(task: org.sg.support.CancelableTask<ApiResponse<T>>): Pair<T?, ApiResponse<T>?> {
+    private fun <T> call(task: retrofit2.Call<ApiResponse<T>>): Pair<T?, ApiResponse<T>?> {
         var data: T? = null
         var error: ApiResponse<T>? = null
         runBlocking { ApiManager.safeExecute(task, { data = it }, { error = it }) }

@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Density
 import com.gyf.immersionbar.ImmersionBar
 import com.therouter.TheRouter
-import org.sg.support.HideBarMode
+import com.gyf.immersionbar.BarHide
 
 abstract class BaseActivity : AppCompatActivity() {
 
@@ -44,7 +44,7 @@ abstract class BaseActivity : AppCompatActivity() {
             if(hideNavigationBar()){
                 // Subclasses override hideNavigationBar to keep the navigation bar; it is hidden
                 // by default.
-                immersionBar.hideBar(HideBarMode.FLAG_HIDE_NAVIGATION_BAR)
+                immersionBar.hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
             }
             immersionBar.init()
         }

@@ -16,8 +16,8 @@ import com.airbnb.lottie.compose.LottieDynamicProperty
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.sg.beldelix.Logger
-import org.sg.support.LottieKeyPath
-import org.sg.support.LottiePropertyKeys
+import com.airbnb.lottie.model.KeyPath
+import com.airbnb.lottie.LottieProperty
 
 /**
  * 公共Lottie动画组件
@@ -90,8 +90,8 @@ fun LottieAnimalComponent(
             LottieDynamicProperties(
                 listOf(
                     LottieDynamicProperty(
-                        LottiePropertyKeys.COLOR,
-                        LottieKeyPath("**"),
+                        LottieProperty.COLOR,
+                        KeyPath("**"),
                         color.toArgb()
                     )
                 )

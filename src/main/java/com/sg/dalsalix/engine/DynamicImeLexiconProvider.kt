@@ -5,7 +5,7 @@ import com.sg.dalnezo.engine.ImeLexiconEntry
 import com.sg.dalnezo.engine.ImeLexiconProvider
 import com.sg.welrovan.api.launcherProvider
 import com.sg.beldelix.Logger
-import org.sg.support.GenericType
+import com.google.gson.reflect.TypeToken
 
 class DynamicImeLexiconProvider : ImeLexiconProvider {
     /**
@@ -72,7 +72,7 @@ class DynamicImeLexiconProvider : ImeLexiconProvider {
         val result = runCatching {
             launcherProvider?.getConfigValues<DynamicImeLexiconConfig>(
                 "config_extended_dynamic",
-                object : GenericType<DynamicImeLexiconConfig>() {}
+                object : TypeToken<DynamicImeLexiconConfig>() {}
             )
         }
         if (result.isFailure) {

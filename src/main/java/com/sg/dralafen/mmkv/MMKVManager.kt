@@ -2,7 +2,7 @@ package com.sg.dralafen.mmkv
 
 import android.content.Context
 import com.tencent.mmkv.MMKV
-import org.sg.support.Jsoipqvnqsts
+import com.google.gson.Gson
 
 /**
  * Every operation except initialize calls checkInitialized first and throws IllegalStateException
@@ -13,8 +13,8 @@ object MMKVManager : MMKVInterface {
     @Volatile
     private var isInitialized = false
     private lateinit var mmkv: MMKV
-    private val gson: Jsoipqvnqsts by lazy {
-        Jsoipqvnqsts()
+    private val gson: Gson by lazy {
+        Gson()
     }
 
     private fun checkInitialized() {

@@ -1,7 +1,7 @@
 package com.sg.meldario.impl
 
 import com.sg.welrovan.api.bean.AppConfigBean
-import org.sg.support.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Concrete subclass that fixes the token's type argument to AppConfigBean.

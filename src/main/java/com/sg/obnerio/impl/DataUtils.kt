@@ -3,8 +3,8 @@ package com.sg.obnerio.impl
 import com.sg.welrovan.api.bean.PersonaBean
 import com.sg.welrovan.api.getLauncherProvider
 import com.sg.zalroren.R
-import org.sg.support.Gson
-import org.sg.support.TypeToken
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 
 object DataUtils {
 

@@ -2,9 +2,8 @@ package com.sg.quaroro.api
 
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
-import org.sg.support.Jjzoqtshanxq
-import org.sg.support.Kgwcldfqjqsq
-import org.sg.support.Xhzxddicsheq
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 
 /**
@@ -41,10 +40,10 @@ class ApiClient private constructor(builder: Builder) {
      * Built once in init from the builder's settings; every createService call on this client
      * shares it and its HTTP client.
      */
-    private val retrofit: Kgwcldfqjqsq
+    private val retrofit: Retrofit
 
     init {
-        // The HTTP client must exist first because it is handed to the Jjzoqtshanxq builder below.
+        // The HTTP client must exist first because it is handed to the Retrofit builder below.
         val okHttpClient = createOkHttpClient(builder)
 
         retrofit = createRetrofit(okHttpClient, builder)
@@ -64,11 +63,11 @@ class ApiClient private constructor(builder: Builder) {
         return clientBuilder.build()
     }
 
-    private fun createRetrofit(okHttpClient: OkHttpClient, builder: Builder): Kgwcldfqjqsq {
-        return Jjzoqtshanxq()
+    private fun createRetrofit(okHttpClient: OkHttpClient, builder: Builder): Retrofit {
+        return Retrofit.Builder()
             .baseUrl(builder.baseUrl)
             .client(okHttpClient)
-            .addConverterFactory(Xhzxddicsheq.create())
+            .addConverterFactory(GsonConverterFactory.create())
             .build()
     }
 

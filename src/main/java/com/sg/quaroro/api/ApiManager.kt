@@ -23,9 +23,8 @@ import okhttp3.Response
 import okhttp3.ResponseBody
 import okhttp3.sse.EventSourceListener
 import okhttp3.sse.EventSources
-import org.sg.support.CancelableTask
-import org.sg.support.JsonConverter
-import org.sg.support.TypeCapture
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 
 /**
  * 从 ResponseBody 中获取响应体内容
@@ -242,12 +241,12 @@ object ApiManager {
                     // 解析为 ApiResponse<T>
                     val responseData: ApiResponse<T>? = try {
                         // This is only resolvable because sseExecute is inline with reified T. The
-                        // anonymous TypeCapture subclass records the caller's real ApiResponse<T>
+                        // anonymous TypeToken subclass records the caller's real ApiResponse<T>
                         // type rather than an erased one.
-                        val t = object : TypeCapture<ApiResponse<T>>() {}.type
+                        val t = object : TypeToken<ApiResponse<T>>() {}.type
                         // Malformed event data does not end the stream. The catch turns it into
                         // null, and onEvent still receives the id and type.
-                        JsonConverter().fromJson<ApiResponse<T>?>(data, t)
+                        Gson().fromJson<ApiResponse<T>?>(data, t)
                     } catch (e: Exception) {
                         null
                     }?.also {
@@ -276,8 +275,8 @@ object ApiManager {
                             val errorJson = body?.string()
                             val errorResponse: ApiResponse<T>? = if (errorJson != null) {
                                 try {
-                                    val errorType = object : TypeCapture<ApiResponse<T>>() {}.type
-                                    JsonConverter().fromJson<ApiResponse<T>?>(errorJson, errorType)
+                                    val errorType = object : TypeToken<ApiResponse<T>>() {}.type
+                                    Gson().fromJson<ApiResponse<T>?>(errorJson, errorType)
                                 } catch (e: Exception) {
                                     null
                                 }
@@ -314,7 +313,7 @@ object ApiManager {
      * call.execute() blocks, so it runs on Dispatchers.IO. Any exception becomes code 9999 with
      * the exception text rather than propagating.
      */
-    private suspend fun <T> execute(call:  CancelableTask<ApiResponse<T>>):  ApiResponse<T>? = withContext(Dispatchers.IO){
+    private suspend fun <T> execute(call:  retrofit2.Call<ApiResponse<T>>):  ApiResponse<T>? = withContext(Dispatchers.IO){
         try{
             val response = call.execute()
             // When an error body is present, the result carries only its code and message, with
@@ -323,7 +322,7 @@ object ApiManager {
             if (err != null){
                 Logger.error("响应(${err}")
                 val errResp = try {
-                    JsonConverter().fromJson<ApiResponse<Any>>(err, object : TypeCapture<ApiResponse<Any>>() {}.type)
+                    Gson().fromJson<ApiResponse<Any>>(err, object : TypeToken<ApiResponse<Any>>() {}.type)
                 } catch (e: Exception) {
                     null
                 }
@@ -342,7 +341,7 @@ object ApiManager {
      * 安全执行请求
      */
     suspend fun <T>  safeExecute(
-        call: CancelableTask<ApiResponse<T>>,
+        call: retrofit2.Call<ApiResponse<T>>,
         onSuccess: suspend (T) -> Unit,
         onError: suspend (ApiResponse<T>?) -> Unit,
     ) {

@@ -42,7 +42,7 @@ import com.sg.synerel.impl.component.VipDetainmentComponent
 import com.sg.synerel.impl.component.VipGuideComponent
 import com.sg.synerel.impl.component.VipRootComponent
 import com.sg.synerel.impl.vm.VipViewModel
-import org.sg.support.TypeToken
+import com.google.gson.reflect.TypeToken
 
 class VipActivity : BaseActivity() {
 

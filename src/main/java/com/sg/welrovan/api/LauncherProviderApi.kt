@@ -1,7 +1,7 @@
 package com.sg.welrovan.api
 
 import android.content.Context
-import org.sg.support.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * What the launcher module offers the others: the privacy consent, the remote config and the

@@ -3,7 +3,7 @@ package com.sg.welrovan.api
 import android.app.Activity
 import com.therouter.TheRouter
 import com.therouter.router.interceptor.NavigationCallback
-import org.sg.support.TypeToken
+import com.google.gson.reflect.TypeToken
 
 const val ROUTE_PATH_SPLASH_HOT = "https://yt/SplashHot"
 

@@ -39,7 +39,7 @@ import com.sg.um.StatConstants
 import com.sg.um.UmManager
 import com.sg.beldelix.ApplicationUtils
 import com.sg.beldelix.Logger
-import org.sg.support.TypeToken
+import com.google.gson.reflect.TypeToken
 
 class LauncherActivity : BaseActivity() {
     val viewModel: LauncherViewModel by viewModels()

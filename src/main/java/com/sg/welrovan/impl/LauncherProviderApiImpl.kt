@@ -8,7 +8,7 @@ import com.sg.welrovan.impl.toplevel.jumpToImeSettingTopLevel
 import com.sg.welrovan.impl.toplevel.openImeSelectorTopLevel
 import com.sg.welrovan.impl.toplevel.queryConfigTopLevel
 import com.therouter.inject.ServiceProvider
-import org.sg.support.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * TheRouter serves this class wherever LauncherProviderApi is requested.

@@ -12,7 +12,7 @@ import com.sg.brivotra.api.getMineProviderApi
 import com.sg.um.StatConstants
 import com.sg.um.UmManager
 import com.sg.beldelix.Logger
-import org.sg.support.TypeToken
+import com.google.gson.reflect.TypeToken
 
 class TTHotSplashAdvStrategy : IHotSplashAdvStrategy {
     

@@ -28,7 +28,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.sg.support.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /** The app started from its icon, as shared/notes/area-app.md 2a and 2b describe the flow. */
 @RunWith(RobolectricTestRunner::class)

@@ -6,20 +6,20 @@ import com.sg.quaroro.model.ApiResponse
 
 import okhttp3.MultipartBody
 
-import org.sg.support.CancelableTask
-import org.sg.support.Multipart
-import org.sg.support.Part
-import org.sg.support.RequestPath
+import retrofit2.Call
+import retrofit2.http.Multipart
+import retrofit2.http.Part
+import retrofit2.http.POST
 
 interface BrinelorApi {
 
     @Multipart
-    @RequestPath("aimodel/api/v1/capacity/image_to_text")
-    fun imageToText(@Part image: MultipartBody.Part): CancelableTask<ApiResponse<OcrDataBean>>
+    @POST("aimodel/api/v1/capacity/image_to_text")
+    fun imageToText(@Part image: MultipartBody.Part): Call<ApiResponse<OcrDataBean>>
 
-    @RequestPath("applet/api/v1/trade/query/free_time_collected_info")
-    fun getVideoAdLimitCount(): CancelableTask<ApiResponse<VideoAdInfoDataBean>>
+    @POST("applet/api/v1/trade/query/free_time_collected_info")
+    fun getVideoAdLimitCount(): Call<ApiResponse<VideoAdInfoDataBean>>
 
-    @RequestPath("applet/api/v1/trade/collect/free_time_ad")
-    fun getFreeReward(): CancelableTask<ApiResponse<Any>>
+    @POST("applet/api/v1/trade/collect/free_time_ad")
+    fun getFreeReward(): Call<ApiResponse<Any>>
 }

@@ -6,7 +6,7 @@ import com.sg.brinelor.api.bean.VideoAdInfoConfigBean
 import com.sg.brinelor.api.bean.VideoAdInfoDataBean
 import com.sg.brinelor.api.bean.VideoAdInfoLimitBean
 
-import org.sg.support.TypeToken
+import com.google.gson.reflect.TypeToken
 
 object BrinelorCacheUtils {
 

@@ -18,8 +18,8 @@ import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
-import org.sg.support.Hwxhbfmkjsvn
-import org.sg.support.Jsoipqvnqsts
+import com.google.gson.reflect.TypeToken
+import com.google.gson.Gson
 
 /** 上传前图片压缩的目标大小（KB），压缩失败时使用原图 */
 private const val MAX_UPLOAD_IMAGE_SIZE_KB = 20 * 1024
@@ -98,9 +98,9 @@ class BrinelorOcrViewModel : ViewModel() {
                         // empty output, not as Error.
                         val contentBean = data?.content?.let { content ->
                             try {
-                                Jsoipqvnqsts().fromJson<OcrContentBean>(
+                                Gson().fromJson<OcrContentBean>(
                                     content,
-                                    object : Hwxhbfmkjsvn<OcrContentBean>() {}.type
+                                    object : TypeToken<OcrContentBean>() {}.type
                                 )
                             } catch (_: Exception) {
                                 null

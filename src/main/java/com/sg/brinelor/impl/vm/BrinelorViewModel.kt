@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import org.sg.support.Hwxhbfmkjsvn
+import com.google.gson.reflect.TypeToken
 
 class BrinelorViewModel : ViewModel() {
 
@@ -78,7 +78,7 @@ class BrinelorViewModel : ViewModel() {
      */
     fun initDialectData(){
         _dialectList.value = getLauncherProvider()?.getConfigValues("dialectConfig",
-            object : Hwxhbfmkjsvn<List<DialectData>>() {})?.takeIf {
+            object : TypeToken<List<DialectData>>() {})?.takeIf {
             it.isNotEmpty()
         } ?: DIALECT_LIST
     }

@@ -1,11 +1,11 @@
 package com.sg.brivotra.api.bean
 
-import org.sg.support.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON keys Id and ExpireTime map onto token and expiredTime.
  */
 data class AliYunAsrTokenBean(
-    @JsonName("Id") val token: String,
-    @JsonName("ExpireTime") val expiredTime: Long
+    @SerializedName("Id") val token: String,
+    @SerializedName("ExpireTime") val expiredTime: Long
 )

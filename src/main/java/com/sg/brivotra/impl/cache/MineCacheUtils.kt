@@ -15,8 +15,8 @@ import com.sg.beldelix.DateUtils
 import com.sg.beldelix.Logger
 import com.sg.beldelix.toJson
 
-import org.sg.support.Gson
-import org.sg.support.TypeToken
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 
 /**
  * Every property reads or writes MMKV on each access and keeps no in-memory copy.

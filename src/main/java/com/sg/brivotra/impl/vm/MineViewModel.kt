@@ -32,7 +32,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import org.sg.support.TypeToken
+import com.google.gson.reflect.TypeToken
 
 class MineViewModel : ViewModel() {
     private val _currVibrationEnabled = MutableStateFlow(true)

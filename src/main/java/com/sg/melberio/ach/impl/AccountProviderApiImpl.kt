@@ -23,7 +23,7 @@ import com.sg.beldelix.ChannelUtils
 import com.sg.beldelix.DateUtils
 import com.sg.beldelix.Logger
 import com.therouter.inject.ServiceProvider
-import org.sg.support.TypeToken
+import com.google.gson.reflect.TypeToken
 
 @ServiceProvider(returnType = AccountProviderApi::class)
 class AccountProviderApiImpl : AccountProviderApi {

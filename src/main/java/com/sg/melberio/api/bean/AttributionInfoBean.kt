@@ -2,7 +2,7 @@ package com.sg.melberio.api.bean
 
 import kotlinx.parcelize.Parcelize
 import android.os.Parcelable
-import org.sg.support.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable so it can travel in an Intent or Bundle. With no arguments it holds a null channel
@@ -10,8 +10,8 @@ import org.sg.support.JsonName
  */
 @Parcelize
 data class AttributionInfoBean(
-    @JsonName("ad_channel")
+    @SerializedName("ad_channel")
     val adChannel: String? = null,
-    @JsonName("is_attributed")
+    @SerializedName("is_attributed")
     val isAttributed: Boolean = false
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.sg.melberio.api.bean
 
 import kotlinx.parcelize.Parcelize
 import android.os.Parcelable
-import org.sg.support.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * An instance built without arguments turns on one-click login and requires the privacy
@@ -10,8 +10,8 @@ import org.sg.support.JsonName
  */
 @Parcelize
 data class LoginStrategy(
-    @JsonName("is_need_one_click_login")
+    @SerializedName("is_need_one_click_login")
     val isNeedOneClickLogin: Boolean = true,   //是否需要一键登录
-    @JsonName("is_need_check_phone_login_privacy")
+    @SerializedName("is_need_check_phone_login_privacy")
     val isNeedCheckPhoneLoginPrivacy: Boolean = true //是否需要确认手机号登录隐私协议
 ) : Parcelable

@@ -2,7 +2,7 @@ package com.sg.melberio.api.bean
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import org.sg.support.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The defaults require both phone-number registration and privacy consent. The annotation strings
@@ -10,8 +10,8 @@ import org.sg.support.SerializedKey
  */
 @Parcelize
 data class RegisterStrategyInfoBean(
-        @SerializedKey("is_need_phone_register")
+        @SerializedName("is_need_phone_register")
         val isNeedPhoneRegister: Boolean = true,//是否需要输入手机号注册
-        @SerializedKey("is_need_check_privacy")
+        @SerializedName("is_need_check_privacy")
         val isNeedCheckPrivacy: Boolean = true//是否需要同意隐私协议后才能注册
 ) : Parcelable

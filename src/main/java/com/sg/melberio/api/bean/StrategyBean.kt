@@ -2,17 +2,17 @@ package com.sg.melberio.api.bean
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import org.sg.support.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each section defaults to null, so callers must null-check every one before use.
  */
 @Parcelize
 data class StrategyBean(
-    @JsonKey("attribution_info")
+    @SerializedName("attribution_info")
     val attributionInfo: AttributionInfoBean? = null,
-    @JsonKey("register_strategy_info")
+    @SerializedName("register_strategy_info")
     val registerStrategyInfo: RegisterStrategyInfoBean? = null,
-    @JsonKey("recharge_strategy_info")
+    @SerializedName("recharge_strategy_info")
     val rechargeStrategyInfo: RechargeStrategyInfoBean? = null
 ) : Parcelable

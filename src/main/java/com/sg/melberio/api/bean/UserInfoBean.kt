@@ -2,44 +2,44 @@ package com.sg.melberio.api.bean
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import org.sg.support.JsonName
+import com.google.gson.annotations.SerializedName
 
 // 用户信息
 @Parcelize
 data class UserInfoBean(
     // 账号头像
-    @JsonName("account_headurl")
+    @SerializedName("account_headurl")
     val accountHeadurl: String? = null,
     // 用户的唯一标识
-    @JsonName("account_id")
+    @SerializedName("account_id")
     val accountId: String? = null,
-    @JsonName("account_auto_id")
+    @SerializedName("account_auto_id")
     val accountAutoId: Long? = null,
     val gender: Int? = null,
-    @JsonName("phone_number")
+    @SerializedName("phone_number")
     val phoneNumber: String? = null,
     // 账号创建时间
-    @JsonName("create_time")
+    @SerializedName("create_time")
     val createTime: Long? = null,
     // 广告渠道
-    @JsonName("ad_channel")
+    @SerializedName("ad_channel")
     val adChannel: String? = null,
     // 是否已归因
-    @JsonName("is_attributed")
+    @SerializedName("is_attributed")
     val isAttributed: Boolean? = null,
     // 三方登录的open id
-    @JsonName("open_id")
+    @SerializedName("open_id")
     val openId: String? = null,
     // token过期时间
-    @JsonName("token_expire")
+    @SerializedName("token_expire")
     val tokenExpire: Int? = null,
 
-    @JsonName("is_new")
+    @SerializedName("is_new")
     val isNew: Boolean? = null,
-    @JsonName("account_type")
+    @SerializedName("account_type")
     val accountType: Int? = null,
     // 加密数据使用到的key
-    @JsonName("aes_key")
+    @SerializedName("aes_key")
     val aesKey: String? = null,
     // 本人信息
     var myself: PersonalInfoBean? = null,

@@ -5,8 +5,8 @@ import com.sg.meldario.api.bean.AdConfigBean
 import com.sg.meldario.api.bean.CourseItemBean
 import com.sg.meldario.api.bean.VoiceItemBean
 import com.sg.beldelix.toJson
-import org.sg.support.Hwxhbfmkjsvn
-import org.sg.support.Jsoipqvnqsts
+import com.google.gson.reflect.TypeToken
+import com.google.gson.Gson
 
 object HomeCacheUtils {
     const val KEY_ALL_COURSE = "key_all_course"
@@ -22,7 +22,7 @@ object HomeCacheUtils {
         return try {
             MMKVManager.getString(KEY_AD_SHOW_CONFIG, null)?.let {
                 try {
-                    Jsoipqvnqsts().fromJson<AdConfigBean>(it, object : Hwxhbfmkjsvn<AdConfigBean>() {}.type)
+                    Gson().fromJson<AdConfigBean>(it, object : TypeToken<AdConfigBean>() {}.type)
                 } catch (e: Exception) {
                     null
                 }
@@ -46,9 +46,9 @@ object HomeCacheUtils {
         return try {
             val data1 = MMKVManager.getString(KEY_ALL_COURSE, null)?.let {
                 try {
-                    Jsoipqvnqsts().fromJson<MutableList<CourseItemBean>?>(
+                    Gson().fromJson<MutableList<CourseItemBean>?>(
                         it,
-                        object : Hwxhbfmkjsvn<MutableList<CourseItemBean?>?>() {}.type
+                        object : TypeToken<MutableList<CourseItemBean?>?>() {}.type
                     )
                 } catch (e: Exception) {
                     null
@@ -105,7 +105,7 @@ object HomeCacheUtils {
                 // This return leaves the function itself, so the trailing null is reached only
                 // when nothing is stored under the key.
                 return try {
-                    Jsoipqvnqsts().fromJson(it, object : Hwxhbfmkjsvn<MutableList<VoiceItemBean?>?>() {}.type)
+                    Gson().fromJson(it, object : TypeToken<MutableList<VoiceItemBean?>?>() {}.type)
                 } catch (e: Exception) {
                     null
                 }

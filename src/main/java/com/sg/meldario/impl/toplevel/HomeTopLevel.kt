@@ -69,7 +69,7 @@ suspend fun getCourseListTopLevel(
  */
 fun getSkinListTopLevel(): List<com.sg.welrovan.api.bean.SkinItemBean>? {
     // This returns null when no launcher provider is available.
-    return com.sg.welrovan.api.getLauncherProvider()?.getConfigValues("skinConfig", object : org.sg.support.TypeToken<List<com.sg.welrovan.api.bean.SkinItemBean>>() {
+    return com.sg.welrovan.api.getLauncherProvider()?.getConfigValues("skinConfig", object : com.google.gson.reflect.TypeToken<List<com.sg.welrovan.api.bean.SkinItemBean>>() {
     })
 }
 
@@ -84,7 +84,7 @@ fun isReviewModeTopLevel(): Boolean {
     if (launcherRouter != null) {
         val reviewModeConfigList = launcherRouter.getConfigValues(
             "reviewModeConfigNew",
-            object : org.sg.support.TypeToken<List<ReviewMode>>() {})
+            object : com.google.gson.reflect.TypeToken<List<ReviewMode>>() {})
         if (reviewModeConfigList != null) {
             // An unknown version becomes -1, which falls below the default minimum of 0.
             val versionCode = appVersionCode() ?: -1
@@ -120,7 +120,7 @@ fun isShowAdTopLevel(adType: com.sg.meldario.api.bean.AdTypeEnum, lastShowTime: 
     // 1. 获取广告策略配置
     val adStrategyBean: com.sg.meldario.api.bean.AdStrategyBean =
         com.sg.welrovan.api.getLauncherProvider()?.getConfigValues(
-            "adStrategy", object : org.sg.support.TypeToken<com.sg.meldario.api.bean.AdStrategyBean>() {})
+            "adStrategy", object : com.google.gson.reflect.TypeToken<com.sg.meldario.api.bean.AdStrategyBean>() {})
             ?: com.sg.meldario.api.bean.AdStrategyBean()
 
     // 2. 从缓存获取本地广告展示计数器
@@ -171,7 +171,7 @@ fun isShowSkinAndReplayTopLevel(): Boolean {
     if (launcherRouter != null) {
         val reviewModeConfigList = launcherRouter.getConfigValues(
             "isShowSkinAndReplay",
-            object : org.sg.support.TypeToken<List<ReviewMode>>() {})
+            object : com.google.gson.reflect.TypeToken<List<ReviewMode>>() {})
         if (reviewModeConfigList != null) {
             val versionCode: Int = appVersionCode() ?: -1
 

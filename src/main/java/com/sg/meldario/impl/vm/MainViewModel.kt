@@ -42,8 +42,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import org.sg.support.Gson
-import org.sg.support.TypeToken
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 
 class MainViewModel : ViewModel() {
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import org.sg.support.Jsoipqvnqsts
+import com.google.gson.Gson
 
 class SkinViewModel : ViewModel() {
 
@@ -61,7 +61,7 @@ class SkinViewModel : ViewModel() {
                     val localSkinItem = if (!skinInfoJson.isNullOrEmpty()) {
                         // Malformed stored JSON yields null instead of throwing, which sends
                         // selection to the default fallback.
-                        runCatching { Jsoipqvnqsts().fromJson<SkinItemBean>(skinInfoJson, SkinItemBean::class.java as Type) }.getOrNull()
+                        runCatching { Gson().fromJson<SkinItemBean>(skinInfoJson, SkinItemBean::class.java as Type) }.getOrNull()
                     } else {
                         null
                     }

@@ -2,9 +2,9 @@ package com.sg.obnerio.impl.api
 
 import com.sg.melberio.api.bean.UserInfoBean
 import com.sg.quaroro.model.ApiResponse
-import org.sg.support.Ahzqrhvtstuh
-import org.sg.support.Fwbuuszdxfde
-import org.sg.support.Lolqbpckqogn
+import retrofit2.Call
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 /**
  * 功能描述: 用户信息查询与更新接口
@@ -15,13 +15,13 @@ interface PersonaApi {
      * The response's myself, honey, purpose and intimacy are saved to the account when the query
      * succeeds.
      */
-    @Lolqbpckqogn("account/api/v1/user/query")
-    fun queryPersona(): Ahzqrhvtstuh<ApiResponse<UserInfoBean>>
+    @POST("account/api/v1/user/query")
+    fun queryPersona(): Call<ApiResponse<UserInfoBean>>
 
     /**
      * The body is the object built in updatePersonaTopLevel.
      */
-    @Lolqbpckqogn("account/api/v1/user/update")
-    fun updatePersona(@Fwbuuszdxfde any: Any): Ahzqrhvtstuh<ApiResponse<Any>>
+    @POST("account/api/v1/user/update")
+    fun updatePersona(@Body any: Any): Call<ApiResponse<Any>>
 
 }

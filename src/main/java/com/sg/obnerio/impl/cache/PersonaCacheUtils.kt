@@ -4,14 +4,14 @@ import com.sg.melberio.api.getAccountProvider
 import com.sg.dralafen.mmkv.MMKVManager
 import com.sg.welrovan.api.bean.PersonaBean
 import com.sg.obnerio.impl.DataUtils
-import org.sg.support.Hwxhbfmkjsvn
-import org.sg.support.Jsoipqvnqsts
+import com.google.gson.reflect.TypeToken
+import com.google.gson.Gson
 
 object PersonaCacheUtils {
 
     private val KEY_KEYBOARD_PERSONAS = "key_keyboard_personas"
 
-    private val gson = Jsoipqvnqsts()
+    private val gson = Gson()
 
     fun getKeyboardPersonas(): MutableList<PersonaBean> {
         // The key is suffixed with the user gender, so each gender keeps a separate list. A null
@@ -20,7 +20,7 @@ object PersonaCacheUtils {
         var personaList: MutableList<PersonaBean> = if (json != null) {
             // Unparsable stored JSON is treated as an empty cache instead of being thrown.
             try {
-                val type = object : Hwxhbfmkjsvn<List<PersonaBean>>() {}.type
+                val type = object : TypeToken<List<PersonaBean>>() {}.type
                 gson.fromJson(json, type) ?: mutableListOf()
             } catch (e: Exception) {
                 mutableListOf()

@@ -6,8 +6,8 @@ import com.sg.quaroro.api.ApiClient
 import com.sg.quaroro.api.ApiManager
 import com.sg.obnerio.api.PersonaType
 import com.sg.obnerio.impl.api.PersonaApi
-import org.sg.support.Orxvbjwfolfa
-import org.sg.support.Zalsdsfhjiyb
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 
 /*
 * 查询用户信息
@@ -39,11 +39,11 @@ suspend fun updatePersonaTopLevel(
     purpose: String? = null,
     callBack: (Boolean, Any?, String?) -> Unit,
 ) {
-    val jsonObject = Zalsdsfhjiyb()
+    val jsonObject = JsonObject()
     personalInfoBean?.let {
         // Any type other than PERSONA_TYPE_MINE writes the "honey" part.
         val part = if (personaType == PersonaType.PERSONA_TYPE_MINE) "myself" else "honey"
-        val personalInfoJsonObject = Zalsdsfhjiyb()
+        val personalInfoJsonObject = JsonObject()
         // Null fields are left out of the request instead of being sent as null.
         it.gender?.let { gender ->
             personalInfoJsonObject.addProperty("gender", gender)
@@ -52,28 +52,28 @@ suspend fun updatePersonaTopLevel(
             personalInfoJsonObject.addProperty("birthday", birthday)
         }
         it.personality?.let {
-            val personality = Orxvbjwfolfa()
+            val personality = JsonArray()
             it?.forEach {
                 personality.add(it)
             }
             personalInfoJsonObject.add("personality", personality)
         }
         it.hobby?.let {
-            val personality = Orxvbjwfolfa()
+            val personality = JsonArray()
             it?.forEach {
                 personality.add(it)
             }
             personalInfoJsonObject.add("hobby", personality)
         }
         it.career?.let {
-            val personality = Orxvbjwfolfa()
+            val personality = JsonArray()
             it?.forEach {
                 personality.add(it)
             }
             personalInfoJsonObject.add("career", personality)
         }
         it.region?.let { regionInfo ->
-            val regionJsonObject = Zalsdsfhjiyb()
+            val regionJsonObject = JsonObject()
             // A region without a city is sent with an empty city string.
             regionJsonObject.addProperty("city", regionInfo.city ?: "")
             personalInfoJsonObject.add("region", regionJsonObject)

@@ -7,7 +7,7 @@ import com.sg.beldelix.Logger
 import com.sg.synerel.api.bean.PayInfoBean
 import com.sg.synerel.api.bean.UpgradeGoodsCountConfig
 import com.sg.synerel.api.bean.VipGoodsDataBean
-import org.sg.support.Hwxhbfmkjsvn
+import com.google.gson.reflect.TypeToken
 
 object VipCacheUtils {
 
@@ -187,7 +187,7 @@ object VipCacheUtils {
             config =
                 it.getConfigValues<UpgradeGoodsCountConfig>(
                     "upgrade_goods_count_config",
-                    object : Hwxhbfmkjsvn<UpgradeGoodsCountConfig>() {})
+                    object : TypeToken<UpgradeGoodsCountConfig>() {})
         }
         return config
     }
@@ -243,7 +243,7 @@ object VipCacheUtils {
             config =
                 it.getConfigValues<UpgradeGoodsCountConfig>(
                     "retain_dialog_count_config",
-                    object : Hwxhbfmkjsvn<UpgradeGoodsCountConfig>() {})
+                    object : TypeToken<UpgradeGoodsCountConfig>() {})
         }
         return config
     }

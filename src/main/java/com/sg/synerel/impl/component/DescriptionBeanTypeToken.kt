@@ -2,10 +2,10 @@ package com.sg.synerel.impl.component
 
 import com.sg.synerel.api.bean.DescriptionBean
 
-import org.sg.support.TypeCapture
+import com.google.gson.reflect.TypeToken
 
 /**
  * Type token for deserializing a DescriptionBean from JSON. The subclass pins DescriptionBean as
- * TypeCapture's type argument, which stays readable at runtime.
+ * TypeToken's type argument, which stays readable at runtime.
  */
-class DescriptionBeanTypeToken : TypeCapture<DescriptionBean>()
+class DescriptionBeanTypeToken : TypeToken<DescriptionBean>()

@@ -47,8 +47,8 @@ import com.sg.synerel.api.bean.PaymentMethod
 import com.sg.synerel.api.bean.VipGoodsBean
 import com.sg.synerel.api.bean.VipGoodsDataBean
 
-import org.sg.support.Gson
-import org.sg.support.TypeToken
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 
 /**
  * Builds the VIP purchase screen. Available payment methods come from goodsData, the VIP state

@@ -1,15 +1,15 @@
 package com.sg.welrovan.impl.api
 
 import com.sg.quaroro.model.ApiResponse
-import org.sg.support.Body
-import org.sg.support.CancelableTask
-import org.sg.support.Post
+import retrofit2.http.Body
+import retrofit2.Call
+import retrofit2.http.POST
 
 interface ConfigApi {
 
     /**
      * The reply is a flat string map that is stored by LauncherCacheUtils.putConfigValueAll.
      */
-    @Post("applet/api/v1/config/query/common")
-    fun queryConfig(@Body any: Any): CancelableTask<ApiResponse<Map<String, String>>>
+    @POST("applet/api/v1/config/query/common")
+    fun queryConfig(@Body any: Any): Call<ApiResponse<Map<String, String>>>
 }

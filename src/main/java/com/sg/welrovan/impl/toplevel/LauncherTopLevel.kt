@@ -9,7 +9,7 @@ import com.sg.quaroro.api.ApiClient
 import com.sg.quaroro.api.ApiManager
 import com.sg.welrovan.impl.api.ConfigApi
 import com.sg.welrovan.impl.cache.LauncherCacheUtils
-import org.sg.support.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * The cached remote config value under [key], parsed as [typeToken]; null when it is missing or

@@ -4,43 +4,43 @@ import com.sg.melberio.api.bean.AuthCodeBean
 import com.sg.melberio.api.bean.StrategyDataBean
 import com.sg.melberio.api.bean.UserInfoBean
 import com.sg.quaroro.model.ApiResponse
-import org.sg.support.Body
-import org.sg.support.CancelableTask
-import org.sg.support.Endpoint
-import org.sg.support.Header
-import org.sg.support.Headers
+import retrofit2.http.Body
+import retrofit2.Call
+import retrofit2.http.POST
+import retrofit2.http.Header
+import retrofit2.http.Headers
 
 /**
- * Every call returns a CancelableTask, which ApiManager.safeExecute runs; callers handle the
+ * Every call returns a Call, which ApiManager.safeExecute runs; callers handle the
  * ApiResponse.
  */
 interface AccountApi {
-    @Endpoint("account/api/v1/user/strategy")
-    fun strategy(@Body any: Any?): CancelableTask<ApiResponse<StrategyDataBean>>
+    @POST("account/api/v1/user/strategy")
+    fun strategy(@Body any: Any?): Call<ApiResponse<StrategyDataBean>>
 
-    @Endpoint("account/api/v1/acc/captcha/obtain")
+    @POST("account/api/v1/acc/captcha/obtain")
     @Headers("X-Hlmci: 1")
-    fun sendCode(@Body any: Any?): CancelableTask<ApiResponse<AuthCodeBean>>
+    fun sendCode(@Body any: Any?): Call<ApiResponse<AuthCodeBean>>
 
-    @Endpoint("account/api/v1/acc/login/mobilephone")
+    @POST("account/api/v1/acc/login/mobilephone")
     @Headers("X-Hlmci: 1")
-    fun phoneLogin(@Body any: Any?): CancelableTask<ApiResponse<UserInfoBean>>
+    fun phoneLogin(@Body any: Any?): Call<ApiResponse<UserInfoBean>>
 
-    @Endpoint("account/api/v1/acc/login/oneclick")
+    @POST("account/api/v1/acc/login/oneclick")
     @Headers("X-Hlmci: 1")
-    fun oneKeyLogin(@Header("X-HmOK") syToken: String?, @Body any: Any?): CancelableTask<ApiResponse<UserInfoBean>>
+    fun oneKeyLogin(@Header("X-HmOK") syToken: String?, @Body any: Any?): Call<ApiResponse<UserInfoBean>>
 
-    @Endpoint("account/api/v1/acc/login/token")
+    @POST("account/api/v1/acc/login/token")
     @Headers("X-Hlmci: 1")
-    fun tokenLogin(@Body any: Any?): CancelableTask<ApiResponse<UserInfoBean>>
+    fun tokenLogin(@Body any: Any?): Call<ApiResponse<UserInfoBean>>
 
-    @Endpoint("account/api/v1/acc/login/device")
+    @POST("account/api/v1/acc/login/device")
     @Headers("X-Hlmci: 1")
-    fun deviceLogin(@Body any: Any?): CancelableTask<ApiResponse<UserInfoBean>>
+    fun deviceLogin(@Body any: Any?): Call<ApiResponse<UserInfoBean>>
 
-    @Endpoint("account/api/v1/user/replace_phone_number")
-    fun updatePhone(@Body any: Any?): CancelableTask<ApiResponse<Any>>
+    @POST("account/api/v1/user/replace_phone_number")
+    fun updatePhone(@Body any: Any?): Call<ApiResponse<Any>>
 
-    @Endpoint("applet/api/v1/serve/account/abandon")
-    fun abandon(): CancelableTask<ApiResponse<Any>>
+    @POST("applet/api/v1/serve/account/abandon")
+    fun abandon(): Call<ApiResponse<Any>>
 }

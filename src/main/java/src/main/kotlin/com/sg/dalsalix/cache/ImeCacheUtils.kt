@@ -8,8 +8,8 @@ import com.sg.dalsalix.model.KeyboardType
 import com.sg.brivotra.api.getMineProviderApi
 import com.sg.beldelix.Logger
 import com.sg.beldelix.toJson
-import org.sg.support.Gson
-import org.sg.support.TypeToken
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 
 /**
  * 键盘缓存工具类
