@@ -34,15 +34,15 @@ object AesUtils {
     fun getValidKey(key: String): String {
         return when {
             key.length == 16 || key.length == 24 || key.length == 32 -> key
-            key.length < 16 -> qsfhfloqfltx(16, key)
-            key.length < 24 -> qsfhfloqfltx(24, key)
-            key.length < 32 -> qsfhfloqfltx(32, key)
+            key.length < 16 -> padWithZeros(16, key)
+            key.length < 24 -> padWithZeros(24, key)
+            key.length < 32 -> padWithZeros(32, key)
             else -> key.substring(0, 32)
         }
     }
 }
 
-fun qsfhfloqfltx(length: Int, s: String): String {
+fun padWithZeros(length: Int, s: String): String {
     // Right-pads with zeros, e.g. length 3 and "7" give "700".
     return s.padEnd(length, '0')
 }
