@@ -2,11 +2,11 @@ package androidx.appcompat.app;
 
 import android.window.OnBackInvokedCallback;
 
-public final class Pqbowljdayob implements OnBackInvokedCallback {
-    public final AppCompatDelegateImpl zkhtmruidocr;
+public final class DelegateBackInvokedCallback implements OnBackInvokedCallback {
+    public final AppCompatDelegateImpl delegate;
 
-    public Pqbowljdayob(AppCompatDelegateImpl appCompatDelegateImpl) {
-        this.zkhtmruidocr = appCompatDelegateImpl;
+    public DelegateBackInvokedCallback(AppCompatDelegateImpl appCompatDelegateImpl) {
+        this.delegate = appCompatDelegateImpl;
     }
 
     /**
@@ -15,6 +15,6 @@ public final class Pqbowljdayob implements OnBackInvokedCallback {
      */
     @Override // android.window.OnBackInvokedCallback
     public final void onBackInvoked() {
-        this.zkhtmruidocr.onBackPressed();
+        this.delegate.onBackPressed();
     }
 }
