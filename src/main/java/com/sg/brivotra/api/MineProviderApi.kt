@@ -43,24 +43,24 @@ interface MineProviderApi {
     fun getLottieEnabled(): Boolean
 
     /**
-     * dataBean is nullable in every callback, so callers must handle null even when hasError is
-     * false.
+     * dataBean is nullable in every callback, so callers must handle null even when success is
+     * true.
      */
     suspend fun queryCustomer(
-        callBack: (hasError: Boolean, dataBean: CustomerDataBean?, msg: String?) -> Unit
+        callBack: (success: Boolean, dataBean: CustomerDataBean?, msg: String?) -> Unit
     )
 
     suspend fun complaints(
         type: String,
         content: String,
         filePaths: MutableList<String>,
-        callBack: (hasError: Boolean, dataBean: CustomerDataBean?, msg: String?) -> Unit
+        callBack: (success: Boolean, dataBean: CustomerDataBean?, msg: String?) -> Unit
     )
 
     /**
      * The new token comes back through callBack and may be null.
      */
-    suspend fun refreshAliYunAsrToken(callBack: (hasError: Boolean, dataBean: AliYunAsrTokenBean?, msg: String?) -> Unit)
+    suspend fun refreshAliYunAsrToken(callBack: (success: Boolean, dataBean: AliYunAsrTokenBean?, msg: String?) -> Unit)
 
     fun checkCurrAllChannelIsHave(): Boolean
 
