@@ -363,8 +363,7 @@ class IMEServiceKeyboardListener(private val imeService: IMEService) : KeyboardL
 
             KeyItem.KeyType.RIGHTLIST -> {
                 keyItem.value?.let {
-                    // value must be a decimal integer string, because toInt throws otherwise.
-                    ImeEngineApi.selectSyllable(it.toInt())
+                    ImeEngineApi.selectSyllable(it)
                     imeService.updateCand()
                 }
             }
@@ -373,7 +372,7 @@ class IMEServiceKeyboardListener(private val imeService: IMEService) : KeyboardL
                 keyItem.value?.let {
                     // Goes through onCandidateClick, so selection, commit, refresh and popup
                     // closing match a tap on the candidate bar, and failures are swallowed there.
-                    onCandidateClick(imeService.candidateItems.value[it], it.toInt())
+                    onCandidateClick(imeService.candidateItems.value[it], it)
                 }
             }
 
@@ -534,7 +533,7 @@ class IMEServiceKeyboardListener(private val imeService: IMEService) : KeyboardL
                     keyItem.value?.let {
                         if (imeService.currentInputKeyboardType.value == KeyboardType.ENGLISH_KEYBOARD) {
                             ImeEngineApi.sendKey(
-                                it.toInt()
+                                it
                             ) { text ->
                                 // Commit only once the engine no longer holds pending key input
                                 if (text != null && !ImeEngineApi.hasKeyInput()) {
@@ -546,7 +545,7 @@ class IMEServiceKeyboardListener(private val imeService: IMEService) : KeyboardL
                             // Outside English, the engine's returned text is committed without the
                             // pending-input check used above.
                             ImeEngineApi.sendKey(
-                                it.toInt()
+                                it
                             ) { text ->
                                 ImeUtils.commitText(text, imeService.voiceInputCommitCallback)
                             }
