@@ -6,10 +6,10 @@ import java.util.Map;
 
 import javax.annotation.CheckForNull;
 
-public final class EntryCollectionView extends MapValuesCollection {
+public final class GroupedMapValues extends MapValuesCollection {
     public final GroupedMapView mapView;
 
-    public EntryCollectionView(GroupedMapView mapView) {
+    public GroupedMapValues(GroupedMapView mapView) {
         super(mapView);
         this.mapView = mapView;
     }

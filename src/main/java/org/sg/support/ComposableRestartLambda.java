@@ -45,7 +45,7 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function5;
 
 // Restart lambda for several composables; kind selects which one is re-invoked.
-public final class ComposeLambda implements Function2 {
+public final class ComposableRestartLambda implements Function2 {
     /**
      * Chooses the branch in invoke. Values 0 to 16 have their own case, and every other value,
      * including 17, falls to the default.
@@ -69,7 +69,7 @@ public final class ComposeLambda implements Function2 {
     /**
      * Always kind 3. The slots keep argument order, so invoke passes A, B, C, D straight through.
      */
-    public ComposeLambda(Painter painter, ColorProducer colorProducer, String str, Modifier modifier, int i, int i2) {
+    public ComposableRestartLambda(Painter painter, ColorProducer colorProducer, String str, Modifier modifier, int i, int i2) {
         this.kind = 3;
         this.slotA = painter;
         this.slotB = colorProducer;
@@ -83,7 +83,7 @@ public final class ComposeLambda implements Function2 {
      * Always kind 14. invoke passes C, B, D, A, which gives back personaBean, personaBean2,
      * modifier, function0 in their original order.
      */
-    public ComposeLambda(PersonaBean personaBean, PersonaBean personaBean2, Modifier modifier, Function0 function0, int i, int i2) {
+    public ComposableRestartLambda(PersonaBean personaBean, PersonaBean personaBean2, Modifier modifier, Function0 function0, int i, int i2) {
         this.kind = 14;
         this.slotC = personaBean;
         this.slotB = personaBean2;
@@ -97,7 +97,7 @@ public final class ComposeLambda implements Function2 {
      * This overload is chosen when the fourth argument is a plain Object, and it puts the first
      * argument in slotA. The next constructor puts it in slotC instead.
      */
-    public ComposeLambda(Object obj, Object obj2, Object obj3, Object obj4, int i, int i2, int i3) {
+    public ComposableRestartLambda(Object obj, Object obj2, Object obj3, Object obj4, int i, int i2, int i3) {
         this.kind = i3;
         this.slotA = obj;
         this.slotC = obj2;
@@ -111,7 +111,7 @@ public final class ComposeLambda implements Function2 {
      * Java picks this overload over the previous one whenever the fourth argument's static type is
      * a Function, so the caller's kind must match this slot layout.
      */
-    public ComposeLambda(Object obj, Object obj2, Object obj3, Function function, int i, int i2, int i3) {
+    public ComposableRestartLambda(Object obj, Object obj2, Object obj3, Function function, int i, int i2, int i3) {
         this.kind = i3;
         this.slotC = obj;
         this.slotA = obj2;
@@ -124,7 +124,7 @@ public final class ComposeLambda implements Function2 {
     /**
      * The third argument goes to slotA and the fourth to slotD.
      */
-    public ComposeLambda(Object obj, Object obj2, Function0 function0, Object obj3, int i, int i2, int i3) {
+    public ComposableRestartLambda(Object obj, Object obj2, Function0 function0, Object obj3, int i, int i2, int i3) {
         this.kind = i3;
         this.slotC = obj;
         this.slotB = obj2;
@@ -137,7 +137,7 @@ public final class ComposeLambda implements Function2 {
     /**
      * The second Function0 lands in slotB, not slotD as in the previous constructor.
      */
-    public ComposeLambda(Object obj, Object obj2, Function0 function0, Function0 function02, int i, int i2, int i3) {
+    public ComposableRestartLambda(Object obj, Object obj2, Function0 function0, Function0 function02, int i, int i2, int i3) {
         this.kind = i3;
         this.slotC = obj;
         this.slotD = obj2;
@@ -151,7 +151,7 @@ public final class ComposeLambda implements Function2 {
      * Always kind 17, which the default branch handles. invoke passes A, B, D, C, giving back
      * function0 through function04 in their original order.
      */
-    public ComposeLambda(Function0 function0, Function0 function02, Function0 function03, Function0 function04, int i, int i2) {
+    public ComposableRestartLambda(Function0 function0, Function0 function02, Function0 function03, Function0 function04, int i, int i2) {
         this.kind = 17;
         this.slotA = function0;
         this.slotB = function02;
