@@ -30,7 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import com.google.gson.reflect.TypeToken
 
-/** The app started from its icon, as shared/notes/area-app.md 2a and 2b describe the flow. */
+/** The app started from its icon. */
 @RunWith(RobolectricTestRunner::class)
 class LauncherActivityTest {
 
