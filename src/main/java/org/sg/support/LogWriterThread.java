@@ -63,8 +63,8 @@ public final class LogWriterThread extends Thread {
     public final void wakeUp() {
         // A busy thread polls the queue again after each event, so a notify is needed only while
         // it waits.
-        if (!waiting) {
-            synchronized (waitLock) {
+        synchronized (waitLock) {
+            if (!waiting) {
                 waitLock.notify();
             }
         }
@@ -253,8 +253,8 @@ public final class LogWriterThread extends Thread {
                     // If StatFs rejects the path, the space counts as full and writes are dropped.
                     hasFreeSpace = false;
                 }
+                lastSpaceCheck = System.currentTimeMillis();
             }
-            lastSpaceCheck = System.currentTimeMillis();
             // Writes made without free space are dropped silently.
             if (hasFreeSpace) {
                 logan.logan_write(data.flag, data.tag, data.level, data.timeMillis, data.message, data.threadName);

@@ -10,7 +10,7 @@ public final class PrefsStore {
     }
 
     public final long readLong(String key, long defaultValue) {
-        return this.prefs.getLong(key, 0L);
+        return this.prefs.getLong(key, defaultValue);
     }
 
     public final kl readAll() {

@@ -8,9 +8,9 @@ public final class TransformingIterator
     public final ValueFunction function;
 
     public TransformingIterator(Iterator delegate, ValueFunction function, int mode) {
+        super(delegate);
         this.mode = mode;
         this.function = function;
-        super(delegate);
     }
 
     @Override
