@@ -46,11 +46,12 @@ fun compareSimple(version1: String?, version2: String?): Boolean {
 }
 
 /**
- * Dots are removed and the rest is read as one number, so "1.2.3" becomes 123. Anything that is
- * not all digits after that, such as "1.2-beta", becomes 0.
+ * The first four dot-separated parts, missing ones counting as 0, are read as digits of base 10000,
+ * so "1.2.10" becomes 1_0002_0010_0000 and orders above "1.2.9". Anything with a part that is not
+ * all digits, such as "1.2-beta", becomes 0.
  */
 private fun versionToLong(s: String): Long {
-	return s.replace(".", "").toLongOrNull() ?: return 0
+	return (s.split(".") + List(4) { "0" }).take(4).fold(0L) { value, part -> value * 10000 + (part.toLongOrNull() ?: return 0) }
 }
 
 

@@ -7,6 +7,7 @@ import android.content.pm.PackageInfo
 import android.os.Bundle
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ApplicationProvider
+import com.sg.beldelix.compareSimple
 import com.sg.melberio.ach.impl.cache.AccountCacheUtils
 import com.sg.melberio.api.getAccountProvider
 import com.sg.quaroro.Backend
@@ -20,6 +21,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelpay.PayResp
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -51,6 +53,14 @@ class VipActivityTest {
         assertTrue(goods.alipay_production_dict!!.isNotEmpty())
         // WeChat is not installed, so its packages are neither asked for nor shown.
         assertNull(goods.wechatpay_production_dict)
+    }
+
+    @Test
+    fun theCustomerServiceForTheAppsVersionIsChosenPartByPart() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.2.10"
+        assertTrue(compareSimple("1.2.0", "1.3.0"))
+        assertFalse(compareSimple("1.3.0", null))
     }
 
     @Test
