@@ -14,7 +14,9 @@ import androidx.compose.ui.test.performClick
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Matrix
 import android.graphics.Paint
+import androidx.exifinterface.media.ExifInterface
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.sg.brinelor.api.navigateToBrinelorOcrPage
@@ -49,7 +51,8 @@ class BrinelorOCRActivityTest {
         navigateToBrinelorOcrPage(app)
         val activity = Robolectric.buildActivity(BrinelorOCRActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
 
-        // A photo of a page: a line of print on the top half, a smudge on the bottom half.
+        // A photo of a page: a line of print on the top half, a smudge on the bottom half. The camera
+        // saves it on its side with an orientation tag, so it is measured and cropped as it is shown.
         val photo = OcrImageProcessor.createImageFile(app, "camera")
         val bitmap = Bitmap.createBitmap(800, 400, Bitmap.Config.ARGB_8888)
         Canvas(bitmap).apply {
@@ -57,7 +60,10 @@ class BrinelorOCRActivityTest {
             drawText("HELLO 2026", 60f, 140f, Paint().apply { textSize = 96f; color = Color.BLACK; isAntiAlias = true })
             drawRect(100f, 260f, 700f, 380f, Paint().apply { color = Color.GRAY })
         }
-        photo.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) }
+        val sideways = Bitmap.createBitmap(bitmap, 0, 0, 800, 400, Matrix().apply { postRotate(-90f) }, true)
+        photo.outputStream().use { sideways.compress(Bitmap.CompressFormat.JPEG, 95, it) }
+        ExifInterface(photo).apply { setAttribute(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_ROTATE_90.toString()) }.saveAttributes()
+        assertEquals(2f, OcrImageProcessor.imageAspectRatio(photo))
 
         val viewModel = ViewModelProvider(activity)[BrinelorOcrViewModel::class.java]
         viewModel.scan(OcrImageProcessor.crop(app, photo, CropArea(bottom = 0.5f)))

@@ -18,6 +18,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
+import androidx.exifinterface.media.ExifInterface
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import java.io.File
 import java.util.concurrent.Executor
@@ -84,12 +85,16 @@ object OcrImageProcessor {
     fun uriForFile(context: Context, file: File): Uri =
         FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
 
-    /** Width over height, 1 when the file is no picture. */
+    /** Width over height as the picture is shown, turned by its orientation tag; 1 when the file is no picture. */
     fun imageAspectRatio(file: File): Float {
         val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
         BitmapFactory.decodeFile(file.absolutePath, options)
-        return if (options.outWidth > 0 && options.outHeight > 0) options.outWidth.toFloat() / options.outHeight else 1f
+        val ratio = if (options.outWidth > 0 && options.outHeight > 0) options.outWidth.toFloat() / options.outHeight else 1f
+        return if (rotationDegrees(file) % 180 == 0) ratio else 1f / ratio
     }
+
+    /** How far clockwise a camera that saved the picture with an orientation tag wants it turned. */
+    private fun rotationDegrees(file: File): Int = runCatching { ExifInterface(file).rotationDegrees }.getOrDefault(0)
 
     fun rotateClockwise(context: Context, file: File): File = transform(context, file, "rotate") { bitmap ->
         Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, Matrix().apply { postRotate(90f) }, true)
@@ -103,8 +108,11 @@ object OcrImageProcessor {
         Bitmap.createBitmap(bitmap, left, top, right - left, bottom - top)
     }
 
+    /** The picture is turned upright by its orientation tag before [change]; the file written has none. */
     private fun transform(context: Context, file: File, prefix: String, change: (Bitmap) -> Bitmap): File {
-        val bitmap = BitmapFactory.decodeFile(file.absolutePath) ?: error("图片读取失败")
+        val decoded = BitmapFactory.decodeFile(file.absolutePath) ?: error("图片读取失败")
+        val bitmap = Bitmap.createBitmap(decoded, 0, 0, decoded.width, decoded.height,
+            Matrix().apply { postRotate(rotationDegrees(file).toFloat()) }, true)
         val target = createImageFile(context, prefix)
         target.outputStream().use { change(bitmap).compress(Bitmap.CompressFormat.JPEG, 95, it) }
         return target
